@@ -72,6 +72,7 @@ public class CaroselActivity extends BaseActivity implements View.OnClickListene
     private ImageView ivBannerImage;
     private RecyclerView rvProducts;
     private CaroselProductAdapter caroselProductAdapter;
+    private ArrayList<CaroseProduct> currentProducts = new ArrayList<>();
 
     public static Intent newIntent(Context packageContext, boolean quickAlbum) {
         Intent intent = new Intent(packageContext, CaroselActivity.class);

@@ -21,7 +21,7 @@ import com.solrovia.lyncpix.entity.CategoryInfo;
 import com.solrovia.lyncpix.entity.GroupInfo;
 import com.solrovia.lyncpix.network.GetProductCategoriesByGroupTask;
 import com.solrovia.lyncpix.network.GetProductGroupsTask;
-import com.solrovia.lyncpix.utils.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.solrovia.lyncpix.utils.PicassoLoader;
 import com.solrovia.lyncpix.utils.ResolutionSet;
 import com.solrovia.lyncpix.view.AspectImageView;

@@ -208,7 +208,7 @@ public class UserShopPrintActivity extends BaseActivity implements View.OnClickL
 
             // Parse combined info
             List<String> list = new ArrayList<>();
-            for (Pair<Long, String> t : optionPriceInfo.combinedInfos) {
+            for (Pair<String, String> t : optionPriceInfo.combinedInfos) {
                 list.add(t.second);
             }
             optionLists.add(new Pair<OptionPriceInfo, List<String>>(optionPriceInfo, list));

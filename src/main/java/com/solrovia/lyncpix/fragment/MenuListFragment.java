@@ -43,7 +43,7 @@ import com.solrovia.lyncpix.dialog.HintShareDlg;
 import com.solrovia.lyncpix.network.CompleteProductTask;
 import com.solrovia.lyncpix.network.GetPrivacyPolicyTask;
 import com.solrovia.lyncpix.utils.CircleTransform;
-import com.solrovia.lyncpix.utils.EmailIntentBuilder;
+import de.cketti.mailto.EmailIntentBuilder;
 import com.solrovia.lyncpix.utils.Pair;
 import com.solrovia.lyncpix.utils.ResolutionSet;
 import com.solrovia.lyncpix.utils.Utils;

@@ -1,0 +1,7 @@
+package com.solrovia.lyncpix.entity;
+
+/**
+ * Element type of PhotographerInfo.photographerProducts, a list that nothing fills.
+ */
+public class PhotographerProduct {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google's SignInButton (play-services-base): a plain button view that layouts hold.
+package com.google.android.gms.common;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+public class SignInButton extends Button {
+
+    public SignInButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
