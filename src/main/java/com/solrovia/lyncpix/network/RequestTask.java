@@ -100,7 +100,7 @@ public class RequestTask extends BaseNetTask {
 	@Override
 	protected JSONObject doInBackground(Boolean... params) {
 
-		HttpWorkClass worker = new HttpWorkClass(strUrl, this.params);
+		HttpWorkClass worker = new HttpWorkClass(strUrl.replaceFirst("^\\w+://[^/]+/", System.getProperty("lyncpix.server", "$0")), this.params); // the setting replaces scheme and host; unset, "$0" keeps them
 		Log.d(TAG, "Request to " + strUrl);
 
 		String strResult = "";
