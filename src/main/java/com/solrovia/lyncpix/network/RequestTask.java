@@ -97,10 +97,15 @@ public class RequestTask extends BaseNetTask {
 		super.onPreExecute();
 	}
 
+	/** The setting lyncpix.server replaces the URL's scheme and host; unset, "$0" keeps them. */
+	public static String toServer(String url) {
+		return url.replaceFirst("^\\w+://[^/]+/", System.getProperty("lyncpix.server", "$0"));
+	}
+
 	@Override
 	protected JSONObject doInBackground(Boolean... params) {
 
-		HttpWorkClass worker = new HttpWorkClass(strUrl.replaceFirst("^\\w+://[^/]+/", System.getProperty("lyncpix.server", "$0")), this.params); // the setting replaces scheme and host; unset, "$0" keeps them
+		HttpWorkClass worker = new HttpWorkClass(toServer(strUrl), this.params);
 		Log.d(TAG, "Request to " + strUrl);
 
 		String strResult = "";
