@@ -3,10 +3,14 @@ package com.solrovia.lyncpix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solrovia.lyncpix.activity.SplashActivity;
@@ -18,6 +22,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.StandInServer;
@@ -80,6 +85,28 @@ public final class AppDriver {
             throw new AssertionError("no activity was started");
         }
         return open(intent);
+    }
+
+    /**
+     * Logs a seed user in the way a first-run user does: Splash, Welcome's "Join the gallery",
+     * then Login with name and gallery code (agreeing to the policy when it is asked). Returns the
+     * screen that the login opened.
+     */
+    public static <T extends Activity> T login(String name, String code) {
+        launch();
+        Activity welcome = openNext();
+        welcome.findViewById(R.id.btn_join_the_gallery).performClick();
+        Activity login = openNext();
+        ((EditText) login.findViewById(R.id.ed_your_name)).setText(name);
+        ((EditText) login.findViewById(R.id.ed_gallery_code)).setText(code);
+        login.findViewById(R.id.btn_join).performClick();
+        settle();
+        Dialog policy = ShadowDialog.getLatestDialog();
+        if (policy instanceof AlertDialog && policy.isShowing()) {
+            ((AlertDialog) policy).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            settle();
+        }
+        return openNext();
     }
 
     /** Runs what the main looper holds, delayed work and animations included. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.solrovia.lyncpix.activity.UserGalleryActivity;
 import com.solrovia.lyncpix.activity.WelcomeActivity;
 
 import org.junit.After;
@@ -31,6 +32,14 @@ public class StartTest {
         assertTrue(welcome instanceof WelcomeActivity);
         assertTrue(AppDriver.texts(welcome).contains(WZApplication.photographerInfo.txtJoinTheGallery));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void loginOpensGallery() throws Exception {
+        AppDriver.startBackend();
+        Activity gallery = AppDriver.login("anna", "1111");
+        assertTrue(gallery instanceof UserGalleryActivity);
+        assertEquals(101, WZApplication.userInfo.id);
     }
 
     @Test
