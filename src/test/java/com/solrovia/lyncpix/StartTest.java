@@ -3,15 +3,26 @@ package com.solrovia.lyncpix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solrovia.lyncpix.activity.LoginActivity;
+import com.solrovia.lyncpix.activity.MainActivity;
 import com.solrovia.lyncpix.activity.UserGalleryActivity;
 import com.solrovia.lyncpix.activity.WelcomeActivity;
+import com.solrovia.lyncpix.utils.PrefManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The app's start: Splash loads the photographer from the backend and hands on to Welcome. */
@@ -49,5 +60,50 @@ public class StartTest {
         Activity splash = AppDriver.launch();
         assertEquals("Failed to connect server.", ShadowToast.getTextOfLatestToast());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void welcomePortfolioOpensPhotographerHome() throws Exception {
+        AppDriver.startBackend();
+        AppDriver.launch();
+        Activity welcome = AppDriver.openNext();
+        welcome.findViewById(R.id.btn_go_to_photographer_portfolio).performClick();
+        assertTrue(AppDriver.openNext() instanceof MainActivity);
+        assertFalse(PrefManager.hasShowWelcome(welcome));
+    }
+
+    @Test
+    public void loginRejectsEmptyFieldAndWrongCodeAndLinksThePolicy() throws Exception {
+        AppDriver.startBackend();
+        AppDriver.launch();
+        AppDriver.openNext().findViewById(R.id.btn_join_the_gallery).performClick();
+        Activity login = AppDriver.openNext();
+        ((EditText) login.findViewById(R.id.ed_your_name)).setText("anna");
+        login.findViewById(R.id.btn_join).performClick();
+        assertEquals(WZApplication.photographerInfo.txtEmpty, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+
+        ((EditText) login.findViewById(R.id.ed_gallery_code)).setText("9999");
+        login.findViewById(R.id.btn_join).performClick();
+        AlertDialog policy = ShadowAlertDialog.getLatestAlertDialog();
+        TextView link = policy.findViewById(R.id.txtAuthorizationAgreement);
+        assertEquals(WZApplication.photographerInfo.txtAuthorizationAgreement, link.getText().toString());
+        link.performClick();
+        AppDriver.settle();
+        assertTrue(MenuJobsTest.shows(MenuJobsTest.dialogTexts(), "Your photos stay private and are used only for your orders."));
+
+        policy.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        assertEquals(WZApplication.photographerInfo.txtWrong, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertEquals(null, AppDriver.nextStarted());
+    }
+
+    @Test
+    public void nextStartLogsInWithKeptCredentials() throws Exception {
+        AppDriver.startBackend();
+        AppDriver.login("anna", "1111");
+        AppDriver.launch();
+        assertTrue(AppDriver.openNext() instanceof LoginActivity);
+        assertTrue(AppDriver.openNext() instanceof UserGalleryActivity);
+        assertEquals("Anna & Tom", WZApplication.userInfo.name);
     }
 }

@@ -49,8 +49,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         totalLinksCount = WZApplication.photographerInfo.links.size();
 
         initLayout();
-        // Shows the image gallery as the first pane, so the back stack starts with one entry.
-        onFBImage();
+        // Shows the image gallery as the first pane, outside the back stack, so Back leaves.
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new FBImageGalleryFragment(), "FacebookImageGallery").commit();
     }
 
     public void initLayout() {

@@ -13,6 +13,7 @@ import com.solrovia.lyncpix.WZApplication;
 import com.solrovia.lyncpix.adapter.GalleryGridAdapter;
 import com.solrovia.lyncpix.adapter.GalleryListAdapter;
 import com.solrovia.lyncpix.entity.FBImageInfo;
+import com.solrovia.lyncpix.entity.FolderInfo;
 import com.solrovia.lyncpix.entity.ImageInfo;
 import com.solrovia.lyncpix.utils.ResolutionSet;
 import com.solrovia.lyncpix.view.TopNavigationBar;
@@ -40,7 +41,17 @@ public class PhotographerGalleryActivity extends BaseActivity
         folderIndex = getIntent().getIntExtra("FolderIndex", 0);
         // An index outside facebookImages leaves fbImageInfo null, and the title becomes "All
         // Folders".
-        if (folderIndex < WZApplication.photographerInfo.facebookImages.size()) {
+        if (getIntent().getBooleanExtra("IsPortfolio", false)) {
+            // A portfolio folder (photographerInfo.images) shown as an album of its files.
+            FolderInfo folder = WZApplication.photographerInfo.images.get(folderIndex);
+            fbImageInfo = new FBImageInfo();
+            fbImageInfo.name = folder.title;
+            for (String file : folder.files) {
+                ImageInfo image = new ImageInfo();
+                image.id = image.url = image.url_s = file;
+                fbImageInfo.images.add(image);
+            }
+        } else if (folderIndex < WZApplication.photographerInfo.facebookImages.size()) {
             fbImageInfo = WZApplication.photographerInfo.facebookImages.get(folderIndex);
         }
         initLayout();

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.BaseAdapter;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import android.widget.TextView;
 import com.solrovia.lyncpix.R;
 import com.solrovia.lyncpix.WZApplication;
 import com.solrovia.lyncpix.entity.LinkInfo;
-import com.solrovia.lyncpix.entity.MovieInfo;
+import com.solrovia.lyncpix.entity.VideoInfo;
 import com.solrovia.lyncpix.view.AlbumItemView;
 import com.solrovia.lyncpix.view.MovieItemView;
 import com.solrovia.lyncpix.view.TopNavigationBar;
@@ -40,7 +41,7 @@ public class PortofolioActivity extends BaseActivity implements View.OnClickList
         // at index 0. The early return keeps initLayout from running on an activity that is
         // already finishing.
         if (galleryKind == 0 &&  WZApplication.photographerInfo.images.size() == 1) {
-            startActivity(new Intent(PortofolioActivity.this, PhotographerGalleryActivity.class).putExtra("FolderIndex", 0));
+            startActivity(new Intent(PortofolioActivity.this, PhotographerGalleryActivity.class).putExtra("FolderIndex", 0).putExtra("IsPortfolio", true));
             finish();
             return;
         }
@@ -60,8 +61,7 @@ public class PortofolioActivity extends BaseActivity implements View.OnClickList
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // This sizes the activity's own window, not the dialog's window, to fill the screen.
         getActivity().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        // The dialog can't be cancelled by back or by an outside touch, and this method sets no
-        // dismiss action, so it stays over the gallery.
+        // The dialog can't be cancelled by back or by an outside touch; its start button closes it.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.welcome_gallery);
@@ -78,6 +78,14 @@ public class PortofolioActivity extends BaseActivity implements View.OnClickList
         welcomeselectphotosfor.setText(WZApplication.userInfo.txtWelcomeSelectPhotosFor);
         welcomehaveagood.setText(WZApplication.userInfo.txtWelcomeHaveAGood);
         welcomeperson.setText(WZApplication.userInfo.txtWelcomePerson);
+        Button start = (Button) dialog.findViewById(R.id.txtStart);
+        start.setText(WZApplication.userInfo.txtStart);
+        start.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
 
         dialog.show();
 
@@ -148,7 +156,7 @@ public class PortofolioActivity extends BaseActivity implements View.OnClickList
     }
 
     public void onShareVideo(View view) throws UnsupportedEncodingException {
-        MovieInfo item = (MovieInfo) view.getTag();
+        VideoInfo item = (VideoInfo) view.getTag();
 
         // The chooser is built from this package list, so only the Facebook app is targeted.
         String[] targetPkg = new String[]{"com.facebook.katana"};
@@ -165,9 +173,9 @@ public class PortofolioActivity extends BaseActivity implements View.OnClickList
     }
 
     public void onPlayVideo(View view) {
-        MovieInfo item = (MovieInfo) view.getTag();
+        VideoInfo item = (VideoInfo) view.getTag();
 
-        startActivity(new Intent(PortofolioActivity.this, VideoPlayerActivity.class).putExtra("VideoURL", item.path));
+        startActivity(new Intent(PortofolioActivity.this, VideoPlayerActivity.class).putExtra("VideoURL", item.path).putExtra("type", item.type).putExtra("id", item.id));
     }
 
     class AlbumAdapter extends BaseAdapter {

@@ -61,8 +61,7 @@ public class UserVideosActivity extends BaseActivity {
         String[] custompackage = {"com.facebook.katana"};
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
-        // Spaces are replaced with the literal text "%20%", not just "%20".
-        sendIntent.putExtra(Intent.EXTRA_TEXT, movie.path.replace(" ", "%20%"));
+        sendIntent.putExtra(Intent.EXTRA_TEXT, movie.path.replace(" ", "%20"));
         Intent shareIntent = generateCustomChooserIntent(sendIntent, custompackage);
         startActivity(shareIntent);
     }

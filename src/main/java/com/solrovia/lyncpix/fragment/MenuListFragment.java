@@ -31,7 +31,6 @@ import com.solrovia.lyncpix.activity.BaseActivity;
 import com.solrovia.lyncpix.activity.CreateDesignAlbumActivity;
 import com.solrovia.lyncpix.activity.MainActivity;
 import com.solrovia.lyncpix.activity.NotificationsActivity;
-import com.solrovia.lyncpix.activity.PortofolioActivity;
 import com.solrovia.lyncpix.activity.QuickAlbumSlideShowActivity;
 import com.solrovia.lyncpix.activity.RatingActivity;
 import com.solrovia.lyncpix.activity.StatisticsActivity;
@@ -676,9 +675,7 @@ public class MenuListFragment extends Fragment {
 
     public void onMyVideoClicked() {
         mActivity.showContent();
-        if (mActivity instanceof UserVideosActivity) {
-            ((PortofolioActivity) mActivity).onVideosClicked(null);
-        } else {
+        if (!(mActivity instanceof UserVideosActivity)) {
             startActivity(new Intent(mActivity, UserVideosActivity.class));
         }
     }

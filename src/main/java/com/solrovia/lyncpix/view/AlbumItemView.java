@@ -86,6 +86,6 @@ public class AlbumItemView extends RelativeLayout implements View.OnClickListene
     public void onClick(View view) {
         // The receiving activity reads the folder by index from the shared list, so the index must
         // still match that list when the tap happens.
-        getContext().startActivity(new Intent(getContext(), PhotographerGalleryActivity.class).putExtra("FolderIndex", folderIndex));
+        getContext().startActivity(new Intent(getContext(), PhotographerGalleryActivity.class).putExtra("FolderIndex", folderIndex).putExtra("IsPortfolio", true));
     }
 }
