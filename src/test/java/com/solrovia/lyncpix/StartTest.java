@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.solrovia.lyncpix.activity.LoginActivity;
 import com.solrovia.lyncpix.activity.MainActivity;
@@ -67,6 +70,8 @@ public class StartTest {
         AppDriver.startBackend();
         AppDriver.launch();
         Activity welcome = AppDriver.openNext();
+        assertEquals(3, ((ViewPager) welcome.findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertEquals(3, ((ViewGroup) welcome.findViewById(R.id.layout_dots)).getChildCount());
         welcome.findViewById(R.id.btn_go_to_photographer_portfolio).performClick();
         assertTrue(AppDriver.openNext() instanceof MainActivity);
         assertFalse(PrefManager.hasShowWelcome(welcome));
