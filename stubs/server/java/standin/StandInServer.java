@@ -474,13 +474,10 @@ public class StandInServer {
         j.addProperty("nextAlbumKeyProof", nextProof(u));
         j.addProperty("albumCoverTitle", u.coverTitle);
         j.addProperty("dateOnCover", u.coverDate);
-        for (String k : new String[]{"CoupleNames", "Text", "Place", "Address", "CerTime", "BrideParent", "GroomParent"})
+        for (String k : new String[]{"CoupleNames", "Text", "Place", "Address", "CerTime", "RecTime", "BrideParent", "GroomParent"})
             j.addProperty("inv" + k, u.event.has(k) ? u.event.get(k).getAsString() : "");
         LocalDate wed = null;
-        if (u.event.has("DateWed")) {
-            String[] mdy = u.event.get("DateWed").getAsString().split("/");
-            wed = LocalDate.of(Integer.parseInt(mdy[2]), Integer.parseInt(mdy[0]), Integer.parseInt(mdy[1]));
-        }
+        if (u.event.has("DateWed")) wed = LocalDate.parse(u.event.get("DateWed").getAsString(), DMY);
         j.addProperty("datewed", wed == null ? "" : wed.format(DMY));
         j.addProperty("daysLeft", wed == null ? 0 : Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), wed)));
         j.addProperty("invLink", BASE + "inv/" + u.id);

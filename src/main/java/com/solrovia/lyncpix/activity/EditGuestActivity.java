@@ -25,9 +25,6 @@ public class EditGuestActivity extends BaseActivity {
 
     EditableText mEdtName, mEdtPhone, mEdtComming, mEdtMaybe;
     TextView txtComming, txtMaybe;
-    /**
-     * comming and maybe are never read from the intent, so both fields always start at 0.
-     */
     long id = 0, comming = 0, maybe = 0;
     String name, phone;
     int mStatus = 0;
@@ -38,7 +35,9 @@ public class EditGuestActivity extends BaseActivity {
         id = getIntent().getExtras().getLong("id");
         name = getIntent().getExtras().getString("name");
         phone = getIntent().getExtras().getString("phone");
-        mStatus = getIntent().getExtras().getInt("status");
+        mStatus = (int) getIntent().getExtras().getLong("status");
+        comming = getIntent().getExtras().getLong("comming");
+        maybe = getIntent().getExtras().getLong("maybe");
 
         mEdtName = (EditableText) findViewById(R.id.tv_name);
         mEdtName.setText(name);
@@ -87,9 +86,13 @@ public class EditGuestActivity extends BaseActivity {
     public void onSaveChanges(View view) {
         name = mEdtName.getText();
         phone = mEdtPhone.getText();
-        // Throws NumberFormatException on an empty or non-numeric entry, which aborts the save.
-        comming = Integer.valueOf(mEdtComming.getText());
-        maybe = Integer.valueOf(mEdtMaybe.getText());
+        // An empty or non-numeric entry aborts the save.
+        try {
+            comming = Integer.valueOf(mEdtComming.getText());
+            maybe = Integer.valueOf(mEdtMaybe.getText());
+        } catch (NumberFormatException e) {
+            return;
+        }
         new SaveGuestTask(this, mStatus, id, name, phone, maybe, comming, true, new SaveGuestTask.OnSaveGuestListner() {
             @Override
             public void OnSaveGuest() {

@@ -95,9 +95,8 @@ public class InviteActivity extends BaseActivity {
                 mBaseUrl = visitorBaseUrl;
 
                 PhotographerInfo photographerInfo = WZApplication.photographerInfo;
-                // Reads mStatistic.count, so this callback assumes the task never delivers null
-                // statistics.
-                mTopBar.setTitle(String.format("%s(%d)", photographerInfo.txtToInvite, mStatistic.count));
+                if (mStatistic != null)
+                    mTopBar.setTitle(String.format("%s(%d)", photographerInfo.txtToInvite, mStatistic.count));
             }
         }).execute();
 

@@ -194,8 +194,7 @@ public class InviteSettingActivity extends BaseActivity{
         mMonth = c.get(Calendar.MONTH);
         mDay = c.get(Calendar.DAY_OF_MONTH);
 
-        // This overwrites the stored date text set above with the picker format, so what is saved
-        // later is month/day/year.
+        // This overwrites the stored date text set above with the picker format.
         updateDisplay();
     }
 
@@ -265,12 +264,12 @@ public class InviteSettingActivity extends BaseActivity{
 
 
     /**
-     * Adds 1 because the month is held zero-based; 5 March 2024 (mMonth 2) shows as "3/5/2024",
-     * without zero padding.
+     * Adds 1 because the month is held zero-based; 5 March 2024 (mMonth 2) shows as "05/03/2024",
+     * the pattern the stored date is read with.
      */
     public void updateDisplay() {
         edtDate.setText(
-                String.format("%d/%d/%d", mMonth + 1, mDay,mYear));
+                String.format("%02d/%02d/%d", mDay, mMonth + 1, mYear));
     }
 
     private Uri mFileUri;

@@ -78,7 +78,8 @@ public class StatisticsActivity extends BaseActivity {
 			@Override
 			public void OnGetStatistics (ArrayList<StatisticsInfo> statistics){
 				mStatistics.clear();
-				mStatistics.addAll(statistics);
+				if (statistics != null)
+					mStatistics.addAll(statistics);
 				init();
 			}
 		}).execute();

@@ -276,7 +276,7 @@ public class UserInfo {
 			invText = json.getString("invText");
 			invPlace = json.getString("invPlace");
 
-			invPlace = json.getString("invPlace");
+			invRecTime = json.getString("invRecTime");
 			invAddress = json.getString("invAddress");
 			invCerTime = json.getString("invCerTime");
 			showImageName = json.getInt("showImageName");
