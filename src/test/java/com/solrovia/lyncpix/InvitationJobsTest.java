@@ -51,7 +51,7 @@ public class InvitationJobsTest {
     }
 
     /** Logs eva in, opens the side menu and taps its wedding-guests row. */
-    private static StatisticsActivity statistics() {
+    static StatisticsActivity statistics() {
         BaseActivity gallery = AppDriver.login("eva", "5555");
         gallery.findViewById(R.id.btn_top_left).performClick();
         AppDriver.settle();
@@ -60,7 +60,7 @@ public class InvitationJobsTest {
     }
 
     /** The view that shows the text, or the nearest of its parents that takes a click. */
-    private static View find(View v, String text) {
+    static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
                 v = (View) v.getParent();
@@ -76,12 +76,12 @@ public class InvitationJobsTest {
         return null;
     }
 
-    private static String text(Activity a, int id) {
+    static String text(Activity a, int id) {
         View v = a.findViewById(id);
         return ((TextView) (v instanceof TextView ? v : v.findViewById(R.id.tv_text))).getText().toString();
     }
 
-    private static void type(Activity a, int id, String text) {
+    static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id).findViewById(R.id.tv_text)).setText(text);
     }
 
