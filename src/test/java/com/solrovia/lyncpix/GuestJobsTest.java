@@ -185,4 +185,148 @@ public class GuestJobsTest {
         }
         assertEquals(11, waiting);
     }
+
+    @Test
+    public void addGuestThenSendOneInvite() {
+        Activity stats = InvitationJobsTest.statistics();
+        stats.findViewById(R.id.rv_invites).performClick();
+        Activity invites = AppDriver.openNext();
+        assertEquals("To invite(1)", InvitationJobsTest.text(invites, R.id.tv_top_title));
+        assertTrue(AppDriver.texts(invites).contains("+972501111111"));
+        invites.findViewById(R.id.iv_invite_add).performClick();
+        Activity add = AppDriver.openNext();
+        InvitationJobsTest.type(add, R.id.tv_name, "Yael");
+        InvitationJobsTest.type(add, R.id.tv_phone, "+972505555555");
+        add.findViewById(R.id.tv_save).performClick();
+        AppDriver.settle();
+        assertEquals("Guest added", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
+        assertEquals(0, guest("Yael").get("status").getAsInt());
+
+        stats.findViewById(R.id.rv_invites).performClick();
+        invites = AppDriver.openNext();
+        assertEquals("To invite(2)", InvitationJobsTest.text(invites, R.id.tv_top_title));
+        row(invites, R.id.invite_list, "Yael").findViewById(R.id.tv_invite).performClick();
+        Activity sms = AppDriver.openNext();
+        assertEquals("Invitation SMS", InvitationJobsTest.text(sms, R.id.tv_title));
+        sms.findViewById(R.id.tv_send_text).performClick();
+        AppDriver.settle();
+        String link = AppDriver.server.BASE + "inv/105/" + guest("Yael").get("postfix").getAsString();
+        assertEquals(List.of("+972505555555: You are invited to our wedding!", "+972505555555: " + link), Sms.sent);
+        assertEquals("SMS sent to 1 guests", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, AppDriver.server.smsBatches.get(0).get("type").getAsInt());
+        assertEquals(2, guest("Yael").get("status").getAsInt());
+        assertTrue(sms.isFinishing());
+    }
+
+    @Test
+    public void editRestatusAndDeleteGuests() {
+        Activity stats = InvitationJobsTest.statistics();
+        stats.findViewById(R.id.rv_waitings).performClick();
+        Activity waiting = AppDriver.openNext();
+        row(waiting, R.id.waiting_list, "Noa").findViewById(R.id.iv_edit).performClick();
+        Activity edit = AppDriver.openNext();
+        assertEquals("Waiting for response", InvitationJobsTest.text(edit, R.id.tv_status));
+        InvitationJobsTest.type(edit, R.id.tv_phone, "+972503333000");
+        edit.findViewById(R.id.tv_save).performClick();
+        AppDriver.settle();
+        assertEquals("Guest saved", ShadowToast.getTextOfLatestToast());
+        assertEquals("+972503333000", guest("Noa").get("Phone").getAsString());
+        assertEquals(2, guest("Noa").get("status").getAsInt());
+
+        // Omer responded with 2 coming; he is moved to "not coming", and an empty count saves nothing.
+        stats.findViewById(R.id.rv_responds).performClick();
+        Activity responded = AppDriver.openNext();
+        row(responded, R.id.responded_list, "Omer").findViewById(R.id.iv_edit).performClick();
+        edit = AppDriver.openNext();
+        assertEquals("Responded", InvitationJobsTest.text(edit, R.id.tv_status));
+        assertEquals("2", InvitationJobsTest.text(edit, R.id.tv_comming));
+        edit.findViewById(R.id.lv_select_status).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+        assertEquals("Not coming", InvitationJobsTest.text(edit, R.id.tv_status));
+        InvitationJobsTest.type(edit, R.id.tv_maybe, "");
+        edit.findViewById(R.id.tv_save).performClick();
+        AppDriver.settle();
+        assertTrue(!edit.isFinishing());
+        assertEquals(1, guest("Omer").get("status").getAsInt());
+        InvitationJobsTest.type(edit, R.id.tv_maybe, "1");
+        edit.findViewById(R.id.tv_save).performClick();
+        AppDriver.settle();
+        assertEquals(3, guest("Omer").get("status").getAsInt());
+        assertEquals(2, guest("Omer").get("comming").getAsInt());
+        assertEquals(1, guest("Omer").get("maybe").getAsInt());
+
+        stats.findViewById(R.id.rv_not_commings).performClick();
+        Activity notComing = AppDriver.openNext();
+        assertEquals("Not coming(2)", InvitationJobsTest.text(notComing, R.id.tv_top_title));
+        row(notComing, R.id.not_comming_list, "Lior").findViewById(R.id.iv_edit).performClick();
+        edit = AppDriver.openNext();
+        edit.findViewById(R.id.tv_delete_guest).performClick();
+        AppDriver.settle();
+        assertEquals("Guest deleted", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, guest("Lior"));
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void waitingGuestsAreReInvitedOneOrAll() {
+        Activity stats = InvitationJobsTest.statistics();
+        stats.findViewById(R.id.rv_waitings).performClick();
+        Activity waiting = AppDriver.openNext();
+        assertEquals("Waiting response(1)", InvitationJobsTest.text(waiting, R.id.tv_top_title));
+        row(waiting, R.id.waiting_list, "Noa").findViewById(R.id.tv_reinvite).performClick();
+        Activity sms = AppDriver.openNext();
+        sms.findViewById(R.id.tv_send_text).performClick();
+        AppDriver.settle();
+        assertEquals("+972503333333: " + AppDriver.server.BASE + "inv/105/" + guest("Noa").get("postfix").getAsString(), Sms.sent.get(1));
+        waiting.findViewById(R.id.iv_invite_send_all).performClick();
+        sms = AppDriver.openNext();
+        assertEquals(List.of("+972503333333"), sms.getIntent().getStringArrayListExtra("phones"));
+        assertEquals(1, sms.getIntent().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void respondedGuestsAreRemindedOrThanked() {
+        Activity stats = InvitationJobsTest.statistics();
+        stats.findViewById(R.id.rv_responds).performClick();
+        Activity responded = AppDriver.openNext();
+        List<String> shown = AppDriver.texts(responded);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Responded(1)", "Coming(2)", "Maybe coming(0)", "Omer", "+972502222222")));
+        responded.findViewById(R.id.lv_remind).performClick();
+        Activity sms = AppDriver.openNext();
+        assertEquals("Reminder SMS", InvitationJobsTest.text(sms, R.id.tv_title));
+        EditText text = sms.findViewById(R.id.edt_text);
+        assertEquals("Please let us know if you come", text.getText().toString());
+        // The text is kept to 100 characters.
+        text.setText(text.getText() + " ".repeat(90) + "!");
+        assertEquals("Please let us know if you come", text.getText().toString());
+        sms.findViewById(R.id.tv_send_text).performClick();
+        AppDriver.settle();
+        assertEquals(List.of("+972502222222: Please let us know if you come"), Sms.sent);
+        assertEquals(2, AppDriver.server.smsBatches.get(0).get("type").getAsInt());
+        assertEquals(1, guest("Omer").get("status").getAsInt());
+        responded.findViewById(R.id.lv_say_thanks).performClick();
+        sms = AppDriver.openNext();
+        assertEquals("Thank you SMS", InvitationJobsTest.text(sms, R.id.tv_title));
+        assertEquals("Thank you for coming!", InvitationJobsTest.text(sms, R.id.edt_text));
+        assertEquals(3, sms.getIntent().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void withoutBackendTheTextsGoAndTheListsStayUp() {
+        Activity stats = InvitationJobsTest.statistics();
+        stats.findViewById(R.id.rv_invites).performClick();
+        Activity invites = AppDriver.openNext();
+        row(invites, R.id.invite_list, "Dana").findViewById(R.id.tv_invite).performClick();
+        Activity sms = AppDriver.openNext();
+        AppDriver.stopBackend();
+        sms.findViewById(R.id.tv_send_text).performClick();
+        AppDriver.settle();
+        assertEquals(2, Sms.sent.size());
+        assertEquals("Network Connection Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        stats.findViewById(R.id.rv_invites).performClick();
+        invites = AppDriver.openNext();
+        assertEquals("To invite", InvitationJobsTest.text(invites, R.id.tv_top_title));
+        assertEquals(0, ((ListView) invites.findViewById(R.id.invite_list)).getCount());
+    }
 }
