@@ -49,7 +49,7 @@ public class ImageCroppingActivity extends BaseActivity implements View.OnClickL
     public static final String CROPPING_PROPERTY_PATTERN = "^[\\d]+(x|X)[\\d]+$";
     private static final String TAG = "ImageCroppingActivity";
     private CropImageView mCropView;
-    private String mCroppingProperty;
+    private int mCroppingProperty;
     private String mCroppingPropertyKey;
     private Context mContext;
     private double mInitializedPrice;
@@ -121,7 +121,7 @@ public class ImageCroppingActivity extends BaseActivity implements View.OnClickL
         this.mContext = this;
         String imageUrl = getIntent().getStringExtra("image");
         this.mProductPosition = getIntent().getIntExtra("positionProduct", 0);
-        this.mCroppingProperty = getIntent().getStringExtra("croppingProperty");
+        this.mCroppingProperty = getIntent().getIntExtra("croppingProperty", 0);
         this.mCroppingPropertyKey = getIntent().getStringExtra("croppingPropertyKey");
         this.mProductId = getIntent().getLongExtra("productId", 0);
         this.mInitializedPrice = getIntent().getDoubleExtra("startPrice", 0.0d);
@@ -163,9 +163,9 @@ public class ImageCroppingActivity extends BaseActivity implements View.OnClickL
         Iterator it = optionInfos.iterator();
         while (it.hasNext()) {
             OptionInfo optionInfo = (OptionInfo) it.next();
-            // Only values of the option whose name equals the cropping key are kept, and only
-            // those that have a cropping property.
-            if (!(optionInfo.values == null || optionInfo.values.isEmpty() || !optionInfo.name.equals(this.mCroppingPropertyKey))) {
+            // Only values of the option whose name equals the cropping key (any option when no key
+            // is given) are kept, and only those that have a cropping property.
+            if (!(optionInfo.values == null || optionInfo.values.isEmpty() || (this.mCroppingPropertyKey != null && !optionInfo.name.equals(this.mCroppingPropertyKey)))) {
                 for (OptionValueInfo info : optionInfo.values) {
                     if (!(info == null || info.croppingProperty == null)) {
                         croppingOptions.add(info);
@@ -192,10 +192,10 @@ public class ImageCroppingActivity extends BaseActivity implements View.OnClickL
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
-        // Selects the entry whose title equals the incoming property. Only the last matching index
-        // takes effect, and selecting it fires onItemSelected, which applies that ratio.
+        // Selects the entry at the incoming position (the value chosen in the shop), and selecting
+        // it fires onItemSelected, which applies that ratio.
         for (int i = 0; i < croppingOptions.size(); i++) {
-            if (((OptionValueInfo) croppingOptions.get(i)).title.equals(this.mCroppingProperty)) {
+            if (i == this.mCroppingProperty) {
                 this.mSpinner.setSelection(i, true);
             }
         }

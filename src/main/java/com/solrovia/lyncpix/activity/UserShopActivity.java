@@ -169,9 +169,7 @@ public class UserShopActivity extends BaseActivity {
 
     public void onMoveNextItem(View v) {
         if (mRvCategories != null) {
-            // The position passed is the item count, one past the last index, and it scrolls
-            // toward the end of the list.
-            mRvCategories.getLayoutManager().scrollToPosition(mRvCategories.getAdapter().getItemCount());
+            mRvCategories.getLayoutManager().scrollToPosition(mRvCategories.getAdapter().getItemCount() - 1);
         }
     }
 

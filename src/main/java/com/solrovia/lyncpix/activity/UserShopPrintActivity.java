@@ -667,10 +667,9 @@ public class UserShopPrintActivity extends BaseActivity implements View.OnClickL
                     }
 
                     String imageUrl = selectedPhoto;
-                    // A positive discount price always wins over the combined price. If the
-                    // product's price was 0 and no option was chosen, nothing was cached, so get()
-                    // returns null and unboxing throws.
-                    double totalPrice = (product.discountPrice > 0) ? product.discountPrice : combinePriceArrays.get((int)product.id);
+                    // A positive discount price always wins over the combined price; with nothing
+                    // cached (price 0, no option chosen) the product's own price is used.
+                    double totalPrice = (product.discountPrice > 0) ? product.discountPrice : combinePriceArrays.get((int)product.id, product.price);
 
                     // The row's option selection lives in the tag of lvProperties, filled by
                     // loadOptions. It is null until options are loaded.
@@ -965,9 +964,7 @@ public class UserShopPrintActivity extends BaseActivity implements View.OnClickL
                                 }
 
                                 // Drops keys that no longer name any option, compared
-                                // case-insensitively. Removing through JSONObject while iterating
-                                // its keys can throw ConcurrentModificationException; the catch
-                                // below then skips the price update.
+                                // case-insensitively; the colour, stored under "color", stays.
                                 Iterator i = jsonObject.keys();
                                 while (i.hasNext()) {
                                     boolean isFoundCurTag = false;
@@ -977,7 +974,7 @@ public class UserShopPrintActivity extends BaseActivity implements View.OnClickL
                                             isFoundCurTag = true;
                                         }
                                     }
-                                    if (isFoundCurTag == false) {
+                                    if (isFoundCurTag == false && !"color".equals(curTag)) {
                                         jsonObject.remove(curTag);
                                     }
                                 }
@@ -988,7 +985,7 @@ public class UserShopPrintActivity extends BaseActivity implements View.OnClickL
                                 // computed.
                                 for (int j = 0; j < numberOfChildren; j++) {
                                     View view = lvProperties.getChildAt(j);
-                                    if (view instanceof Spinner) {
+                                    if (view.getTag() instanceof OptionInfo) {
                                         if (view.getVisibility() != View.GONE) {
                                             Spinner singleSpinner = ((Spinner) view);
                                             OptionInfo optionInfo = (OptionInfo) view.getTag();

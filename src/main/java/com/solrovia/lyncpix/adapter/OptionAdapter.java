@@ -12,6 +12,7 @@ import com.solrovia.lyncpix.R;
 import com.solrovia.lyncpix.WZApplication;
 import com.solrovia.lyncpix.entity.OptionInfo;
 import com.solrovia.lyncpix.entity.OptionValueInfo;
+import com.solrovia.lyncpix.network.RequestTask;
 import com.solrovia.lyncpix.utils.PicassoLoader;
 import com.solrovia.lyncpix.utils.ResolutionSet;
 
@@ -84,7 +85,7 @@ public class OptionAdapter extends ArrayAdapter{
         {
             ivImage.setVisibility(View.VISIBLE);
             // info.image is a path appended to the service base URL.
-            PicassoLoader.loadImage(mContext, ivImage, "https://photoshop-service.example/" + info.image);
+            PicassoLoader.loadImage(mContext, ivImage, RequestTask.toServer("https://photoshop-service.example/" + info.image));
         }
         else
         {
