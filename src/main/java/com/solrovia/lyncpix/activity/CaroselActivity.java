@@ -766,7 +766,7 @@ public class CaroselActivity extends BaseActivity implements View.OnClickListene
             // nothing is added.
             if (caroseProduct.imageGallery != null && !caroseProduct.imageGallery.isEmpty()) {
                 CaroselProductVarient caroselProductVarient = ((CaroselProductAdapter) rvProducts.getAdapter()).products.get(selectedVariantPosition);
-                startActivity(NewImageCroppingActivity.newInstance(CaroselActivity.this, selectedPhoto, selectedVariant.croppingProperty, caroseProduct, caroselProductVarient));
+                startActivity(NewImageCroppingPreActivity.newInstance(CaroselActivity.this, selectedPhoto, selectedVariant.croppingProperty, caroseProduct, caroselProductVarient));
                 finish();
 
             } else {

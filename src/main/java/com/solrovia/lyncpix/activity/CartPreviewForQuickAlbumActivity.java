@@ -11,6 +11,7 @@ import android.webkit.WebSettings;
 
 import com.solrovia.lyncpix.R;
 import com.solrovia.lyncpix.WZApplication;
+import com.solrovia.lyncpix.network.RequestTask;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -97,6 +98,6 @@ public class CartPreviewForQuickAlbumActivity extends BaseActivity {
         String url = String.format("https://admin.photo-albums.example/albums/shopping-cart-item/?uguid=%s&id=%s",
                 WZApplication.userInfo.GUID, mCartId);
         Log.d(TAG, "Request to " + url);
-        wvShowSlide.loadUrl(url);
+        wvShowSlide.loadUrl(RequestTask.toServer(url));
     }
 }

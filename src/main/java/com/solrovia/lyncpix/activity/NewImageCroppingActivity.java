@@ -196,6 +196,8 @@ public class NewImageCroppingActivity extends BaseActivity {
 					hideProgressDialog();
 					btnAddToCard.setEnabled(true);
 					ivCropping.setImageBitmap(resource);
+					// Picks the orientation again now that the photo's size is known.
+					loadCropppingProperties(croppingProperty);
 				}
 			};
 

@@ -20,6 +20,7 @@ import com.solrovia.lyncpix.R;
 import com.solrovia.lyncpix.WZApplication;
 import com.solrovia.lyncpix.entity.CartItem;
 import com.solrovia.lyncpix.entity.ShipAddressInfo;
+import com.solrovia.lyncpix.network.RequestTask;
 import com.solrovia.lyncpix.utils.ResolutionSet;
 
 import java.util.ArrayList;
@@ -74,7 +75,7 @@ public class OrderReviewEditDlg extends BaseDialog implements View.OnClickListen
         tvImageLoading = findViewById(R.id.tv_image_loading);
         String server = "https://photo-store.example/";
         String cropURL = String.format("%s/api/store/crop_prev.php?shoppingCartID=%d", server, mCartItem.id);
-        Picasso.get().load(cropURL).placeholder(R.color.light_grey_color).into(ivSelectedImage, new Callback() {
+        Picasso.get().load(RequestTask.toServer(cropURL)).placeholder(R.color.light_grey_color).into(ivSelectedImage, new Callback() {
             @Override
             public void onSuccess() {
                 tvImageLoading.setVisibility(View.GONE);

@@ -147,9 +147,8 @@ public class CartItem {
 
 
 			try {
-				// optJSONObject returns null when the key is absent, which replaces the empty
-				// default object.
-				this.options = json.optJSONObject("options");
+				// An absent or non-object value keeps the empty default object.
+				if (json.optJSONObject("options") != null) this.options = json.optJSONObject("options");
 			} catch (Exception ex) {
 				Log.e(TAG, ex.getMessage(), ex);
 			}
