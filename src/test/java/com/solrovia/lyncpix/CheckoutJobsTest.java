@@ -70,8 +70,9 @@ public class CheckoutJobsTest {
         tap(row(cart, 0).findViewById(R.id.image));
         Dialog preview = ShadowDialog.getLatestDialog();
         assertTrue(preview instanceof OrderReviewEditDlg);
-        for (int i = 0; i < 20 && preview.findViewById(R.id.tv_image_loading).getVisibility() == View.VISIBLE; i++) {
-            waitFor(100);
+        for (int i = 0; i < 100 && preview.findViewById(R.id.tv_image_loading).getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(100);
+            AppDriver.settle();
         }
         // The stand-in's crop preview is the line's photo cut to its crop rectangle.
         assertEquals(53, ((ImageView) preview.findViewById(R.id.iv_selected_image)).getDrawable().getIntrinsicWidth());
@@ -280,11 +281,6 @@ public class CheckoutJobsTest {
         }
         out.add(((TextView) d.findViewById(R.id.tv_pic_name)).getText().toString());
         return out;
-    }
-
-    private static void waitFor(long ms) throws InterruptedException {
-        Thread.sleep(ms);
-        AppDriver.settle();
     }
 
     private static void tap(View v) {

@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.solrovia.lyncpix.cropview.CropImageView;
 import com.solrovia.lyncpix.activity.NewImageCroppingActivity;
 import com.solrovia.lyncpix.activity.NewImageCroppingPostActivity;
 import com.solrovia.lyncpix.activity.NewImageCroppingPreActivity;
@@ -33,6 +34,7 @@ import com.solrovia.lyncpix.activity.UserShopActivity;
 import com.solrovia.lyncpix.activity.UserShopPrintActivity;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -126,9 +128,9 @@ public class ShopJobsTest {
         tap(pick.findViewById(R.id.btn_add_cart));
         Intent cropIntent = AppDriver.nextStarted();
         Activity crop = AppDriver.open(cropIntent);
+        waitUntil(() -> ((CropImageView) crop.findViewById(R.id.cropping_image_view)).getImageBitmap() != null);
         tap(crop.findViewById(R.id.btn_add_to_cart));
-        Thread.sleep(500);
-        AppDriver.settle();
+        waitUntil(() -> shadowOf(crop).getResultIntent() != null);
         Intent result = shadowOf(crop).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         // The stand-in's photo is 120x80; the 13x18 frame is the tallest that fits, centred.
@@ -235,14 +237,11 @@ public class ShopJobsTest {
         Activity crop = AppDriver.openNext();
         assertTrue(crop instanceof NewImageCroppingActivity);
         View add = crop.findViewById(R.id.btn_add_to_cart);
-        for (int i = 0; i < 20 && !add.isEnabled(); i++) {
-            waitFor(200);
-        }
+        waitUntil(add::isEnabled);
         // The landscape photo picks the landscape 40x30 frame.
         assertEquals("Horizontal", ((TextView) ((Spinner) crop.findViewById(R.id.cropping_spinner_options)).getSelectedView().findViewById(R.id.tv_title)).getText().toString());
         add.performClick();
-        waitFor(1500);
-        waitFor(500);
+        waitUntil(() -> shadowOf(crop).peekNextStartedActivity() != null);
         Activity post = AppDriver.openNext();
         assertTrue(post instanceof NewImageCroppingPostActivity);
         tap(post.findViewById(R.id.btn_add_to_cart));
@@ -334,9 +333,13 @@ public class ShopJobsTest {
         tap(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.image_view));
     }
 
-    private static void waitFor(long ms) throws InterruptedException {
-        Thread.sleep(ms);
-        AppDriver.settle();
+    /** Waits for work on the app's own threads (image loads, crops) up to 10 s. */
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            AppDriver.settle();
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     private static void tap(View v) {
