@@ -965,6 +965,9 @@ public class UserShopPrintActivity extends BaseActivity implements View.OnClickL
 
                                 // Drops keys that no longer name any option, compared
                                 // case-insensitively; the colour, stored under "color", stays.
+                                // Removing through JSONObject while iterating its keys can throw
+                                // ConcurrentModificationException; the catch below then skips the
+                                // price update.
                                 Iterator i = jsonObject.keys();
                                 while (i.hasNext()) {
                                     boolean isFoundCurTag = false;
