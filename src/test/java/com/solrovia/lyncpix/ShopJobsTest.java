@@ -3,7 +3,6 @@ package com.solrovia.lyncpix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -216,8 +215,6 @@ public class ShopJobsTest {
 
     @Test
     public void buyThisPhotoThroughCropAndFrame() throws Exception {
-        // Glide decodes through androidx.exifinterface, which the build must provide.
-        assumeTrue(getClass().getClassLoader().getResource("androidx/exifinterface/media/ExifInterface.class") != null);
         AppDriver.startBackend();
         Activity carousel = openCarousel();
         ((ViewPager) carousel.findViewById(R.id.view_pager_products)).setCurrentItem(1);
