@@ -94,7 +94,6 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import timber.log.Timber;
 
 public class UserGalleryActivity extends BaseActivity implements View.OnClickListener {
 
@@ -180,6 +179,8 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
         initLayout();
         initTopScrolling();
         SetBottomData();
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mMessageReceiver_CancelRequest,
+                new IntentFilter("Bottom_Progress_req"));
 
         // The quick-album flow opens only after the lists and bottom data exist, because it may
         // depend on them.
@@ -884,17 +885,8 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
             adapterSwitch.setImageList(listTemp, addedList);
             adapterSwitch.switchToList();
         } else if (indexOfItem != -1 && "removed".equals(action)) {
-            try {
-                // getCurrentList() from a ListAdapter may be read-only, so this remove can throw.
-                // The exception is logged and the notify below still runs.
-                adapterSwitch.getAdapter().getCurrentList().remove(indexOfItem);
-            } catch (Exception e) {
-                Timber.e(e);
-            }
-
-            // The removal is announced even when the list edit above failed. The index must match
-            // the row shown in the adapter.
-            adapterSwitch.getAdapter().notifyItemRemoved(indexOfItem);
+            listImages.remove(indexOfItem);
+            adapterSwitch.setImageList(listImages, addedList);
         }
 
         imgBtnAll.setAlpha(0.4f);
@@ -929,7 +921,7 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     for (int index = 0; index < WZApplication.userInfo.products.size(); ++index) {
                         if (!WZApplication.userInfo.products.get(index).images.contains(item)) {
-                            if (listTemp.size() <= j) {
+                            if (index == WZApplication.userInfo.products.size() - 1 && listTemp.size() <= j) {
                                 int k = listTemp.size();
                                 for (int i = listTemp.size(); i <= k; i++)
                                     listTemp.add(i, item);
@@ -944,13 +936,8 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
             adapterSwitch.setImageList(listTemp, addedList);
             adapterSwitch.switchToList();
         } else if (indexOfItem != -1 && "added".equals(action)) {
-            try {
-                adapterSwitch.getAdapter().getCurrentList().remove(indexOfItem);
-            } catch (Exception e) {
-                Timber.e(e);
-            }
-
-            adapterSwitch.getAdapter().notifyItemRemoved(indexOfItem);
+            listImages.remove(indexOfItem);
+            adapterSwitch.setImageList(listImages, addedList);
         }
 
         imgBtnAll.setAlpha(0.4f);
@@ -1165,6 +1152,8 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
                 // The chosen folder is written back into the intent, because refreshListImages
                 // reads FolderIndex from there.
                 getIntent().putExtra("FolderIndex", index);
+                getStateType = "ALL";
+                SetAll(false);
                 refreshListImages();
 
                 // Flags are appended, not replaced, so addedList only grows here. It must stay at
@@ -1532,8 +1521,6 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
         super.onResume();
         // Receivers are registered in onResume and unregistered in onPause, so broadcasts are only
         // handled while the activity is in front.
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mMessageReceiver_CancelRequest,
-                new IntentFilter("Bottom_Progress_req"));
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mProgress_click,
                 new IntentFilter("Progress_click"));
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mImgBtnSelect,
@@ -1554,7 +1541,8 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
         application.handleScreenTrackingAnalytics(mTrackerPath);
         ProductInfo product = WZApplication.userInfo.ProofingProduct();
         if (product != null) {
-            Count_Proofing.setText(String.valueOf(product.images.size()) + " Of " + String.valueOf(product.limit));
+            Count_Proofing.setText(WZApplication.userInfo.txtSelectedXOfY.replace("{x}", String.valueOf(product.images.size()))
+                    .replace("{y}", String.valueOf(product.limit)));
             // Float division gives a percentage, for example 12 of 30 images gives 40. Casting
             // truncates, so 29 of 30 gives 96, and 100 is only reached when the count meets the
             // limit.
@@ -1710,7 +1698,6 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
     protected void onPause() {
         // Must mirror the registrations in onResume. Unregistering a receiver that was never
         // registered is ignored by LocalBroadcastManager.
-        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver_CancelRequest);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mProgress_click);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mImgBtnSelect);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(allPhotosMenuClicked);
@@ -1719,6 +1706,7 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onDestroy() {
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver_CancelRequest);
         super.onDestroy();
     }
 
@@ -1971,7 +1959,7 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
                     ArrayList<Uri> image_uris = new ArrayList<Uri>();
                     for (int i = 0; i < shareImageUrls.size(); i++) {
                         String imagepath = GlobalFunc.getDownloadFilePath(shareImageUrls.get(i));
-                        image_uris.add(Uri.fromFile(new File(imagepath)));
+                        image_uris.add(FileProvider.getUriForFile(UserGalleryActivity.this, "com.solrovia.lyncpix.fileprovider", new File(imagepath)));
                         Log.e("imagepath 2", imagepath + "   \n" + Uri.fromFile(new File(imagepath)));
                     }
 

@@ -526,10 +526,10 @@ public class UserSlideShowActivity extends BaseActivity implements ViewPager.OnP
         int imageSize = productInfo.images.size();
         // Shows the reminder when the limit is reached exactly, or every remindImageCount photos
         // counting from the limit. For example, with limit 10 and remindImageCount 5, it fires at
-        // sizes 0, 5, 10, 15. A remindImageCount of 0 throws ArithmeticException.
-        if (imageSize == productInfo.limit || (imageSize - productInfo.limit) % WZApplication.userInfo.remindImageCount == 0) {
-            if (WZApplication.userInfo.isFeatureNormalSelectionEnable()) {
-                WZApplication.userInfo.isAbleToFinishSelection();
+        // sizes 0, 5, 10, 15.
+        if (imageSize == productInfo.limit || WZApplication.userInfo.remindImageCount != 0 && (imageSize - productInfo.limit) % WZApplication.userInfo.remindImageCount == 0) {
+            if (WZApplication.userInfo.isFeatureNormalSelectionEnable() && WZApplication.userInfo.isAbleToFinishSelection()) {
+                onCreateAlbumDesignOrFinishSelectionClick();
             }
 
             if (WZApplication.userInfo.isFeatureMoodBoardEnable()) {
@@ -733,8 +733,8 @@ public class UserSlideShowActivity extends BaseActivity implements ViewPager.OnP
             }
             break;
             case R.id.btn_close: {
-                Intent intent = new Intent("ProgressChange");
-                intent.putExtra("ProgressChange", "Clicked");
+                Intent intent = new Intent("Bottom_Progress_req");
+                intent.putExtra("Bottom_Progress_req", "Clicked");
                 LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
                 finish();
             }
@@ -1445,10 +1445,10 @@ public class UserSlideShowActivity extends BaseActivity implements ViewPager.OnP
         int imageSize = product.images.size();
         // The same rule as in selectedProofingImages: fire at the limit and at each multiple of
         // remindImageCount away from it. Java's % keeps the sign, so (3 - 10) % 7 == 0 fires when
-        // the size is 3. A remindImageCount of 0 throws.
-        if (imageSize == product.limit || (imageSize - product.limit) % WZApplication.userInfo.remindImageCount == 0) {
-            if (WZApplication.userInfo.isFeatureNormalSelectionEnable()) {
-                WZApplication.userInfo.isAbleToFinishSelection();
+        // the size is 3.
+        if (imageSize == product.limit || WZApplication.userInfo.remindImageCount != 0 && (imageSize - product.limit) % WZApplication.userInfo.remindImageCount == 0) {
+            if (WZApplication.userInfo.isFeatureNormalSelectionEnable() && WZApplication.userInfo.isAbleToFinishSelection()) {
+                onCreateAlbumDesignOrFinishSelectionClick();
             }
             if (WZApplication.userInfo.isFeatureMoodBoardEnable()) {
                 if (WZApplication.userInfo.isAbleToGoToDesignAlbumScreen()) {
@@ -1458,16 +1458,10 @@ public class UserSlideShowActivity extends BaseActivity implements ViewPager.OnP
         }
     }
 
-    /**
-     * Compares the boxed Integer fields with ==, which tests object identity, so a match is found
-     * only when both pairs hold the same Integer instances. Java caches boxed values from -128 to
-     * 127, so small indexes compare equal by value, but an index of 128 or more held in two
-     * separately boxed Integers is reported as not contained.
-     */
     public boolean isContained(ArrayList<Pair<Integer, Integer>> listImage, Pair<Integer, Integer> selectedimage) {
         for (int i = 0; i < listImage.size(); i++) {
             Pair<Integer, Integer> element = listImage.get(i);
-            if (element.first == selectedimage.first && element.second == selectedimage.second) {
+            if (element.first.equals(selectedimage.first) && element.second.equals(selectedimage.second)) {
                 return true;
             }
         }
@@ -1479,8 +1473,6 @@ public class UserSlideShowActivity extends BaseActivity implements ViewPager.OnP
         long productID = tempProducts.get(position).id;
         int index1 = viewPager.getCurrentItem();
         Pair<Integer, Integer> information = listImages.get(index1);
-        // Uses identity-based isContained rather than images.contains, so for large indexes a
-        // photo already in the product can be treated as not present and added a second time.
         boolean isAdd = isContained(tempProducts.get(position).images, information) == true ? false : true;
         ImageView checkBox = (ImageView) view.findViewById(R.id.iv_selected);
 
@@ -1543,9 +1535,9 @@ public class UserSlideShowActivity extends BaseActivity implements ViewPager.OnP
             AddRemoveProductTask task = new AddRemoveProductTask(getActivity(), isAdd, img_name, id, false, null);
             task.execute(new Boolean[0]);
             if (isAdd) {
-                // If onItemClick already added info to this copy, this adds it again, and
-                // ProductInfo.images holds the pair twice.
-                product.images.add(info);
+                // onItemClick may already have added info to this copy.
+                if (!product.images.contains(info))
+                    product.images.add(info);
             } else {
                 product.images.remove(info);
             }

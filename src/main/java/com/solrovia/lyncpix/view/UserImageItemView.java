@@ -772,13 +772,11 @@ public class UserImageItemView extends RelativeLayout implements View.OnClickLis
 
         int imageCurrent = proofingProduct.images.size();
         // A reminder fires when the count equals the limit or differs from it by a multiple of
-        // remindImageCount, e.g. limit 10 and remindImageCount 5 fire at 0, 5, 10, 15. A
-        // remindImageCount of zero throws ArithmeticException once the count differs from the
-        // limit.
-        if (imageCurrent == proofingProduct.limit || (imageCurrent - proofingProduct.limit) % WZApplication.userInfo.remindImageCount == 0) {
+        // remindImageCount, e.g. limit 10 and remindImageCount 5 fire at 0, 5, 10, 15.
+        if (imageCurrent == proofingProduct.limit || WZApplication.userInfo.remindImageCount != 0 && (imageCurrent - proofingProduct.limit) % WZApplication.userInfo.remindImageCount == 0) {
 
-            if (WZApplication.userInfo.isFeatureNormalSelectionEnable()) {
-                WZApplication.userInfo.isAbleToFinishSelection();
+            if (WZApplication.userInfo.isFeatureNormalSelectionEnable() && WZApplication.userInfo.isAbleToFinishSelection()) {
+                ((BaseActivity) getContext()).onCreateAlbumDesignOrFinishSelectionClick();
             }
 
             if (WZApplication.userInfo.isFeatureMoodBoardEnable() && WZApplication.userInfo.isAbleToGoToDesignAlbumScreen()) {
@@ -838,12 +836,11 @@ public class UserImageItemView extends RelativeLayout implements View.OnClickLis
 
         int imageCurrent = product.images.size();
         // Same reminder rule as for the proofing product: with limit 20 and remindImageCount 4 it
-        // fires at 20, 24, 16 and so on, and a zero remindImageCount throws unless the count
-        // equals the limit.
-        if (imageCurrent == product.limit || (imageCurrent - product.limit) % WZApplication.userInfo.remindImageCount == 0) {
+        // fires at 20, 24, 16 and so on.
+        if (imageCurrent == product.limit || WZApplication.userInfo.remindImageCount != 0 && (imageCurrent - product.limit) % WZApplication.userInfo.remindImageCount == 0) {
 
-            if (WZApplication.userInfo.isFeatureNormalSelectionEnable()) {
-                WZApplication.userInfo.isAbleToFinishSelection();
+            if (WZApplication.userInfo.isFeatureNormalSelectionEnable() && WZApplication.userInfo.isAbleToFinishSelection()) {
+                ((BaseActivity) getContext()).onCreateAlbumDesignOrFinishSelectionClick();
             }
 
             if (WZApplication.userInfo.isFeatureMoodBoardEnable() && WZApplication.userInfo.isAbleToGoToDesignAlbumScreen()) {
