@@ -171,4 +171,60 @@ public class ProofingJobsTest {
         assertEquals(1, server.user("ben").doneGallery);
         assertEquals("UserGalleryActivity", started());
     }
+
+    @Test
+    public void slideshowSelectsMoreProductsClosesAndPrints() throws Exception {
+        UserGalleryActivity g = AppDriver.login("ben", "2222");
+        RecyclerView rv = g.findViewById(R.id.recycler_view);
+        rv.getChildAt(1).findViewById(R.id.image).performClick();
+        UserSlideShowActivity ss = AppDriver.openNext();
+        ViewPager pager = ss.findViewById(R.id.viewPager);
+        assertEquals(7, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        ss.findViewById(R.id.Proofing_But).performClick();
+        AppDriver.settle();
+        assertEquals(Set.of("Portraits/p2.png"), server.user("ben").selections.get(11L));
+        assertEquals(2, pager.getCurrentItem());
+
+        ss.findViewById(R.id.btn_more_products).performClick();
+        android.widget.ListView list = ss.findViewById(R.id.button_list);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        tap(ss.findViewById(R.id.rv_add_product), "Confirm");
+        AppDriver.settle();
+        assertEquals(Set.of("Portraits/p3.png"), server.user("ben").selections.get(12L));
+        assertEquals(1, WZApplication.userInfo.products.get(1).images.size());
+
+        ss.findViewById(R.id.btn_close).performClick();
+        AppDriver.settle();
+        assertTrue(ss.isFinishing());
+        assertTrue(AppDriver.texts(g).contains("Selected 1 of 3"));
+
+        rv.getChildAt(0).findViewById(R.id.image).performClick();
+        ss = AppDriver.openNext();
+        ss.findViewById(R.id.btn_print_me).performClick();
+        Intent print = AppDriver.nextStarted();
+        assertEquals(CaroselActivity.class.getName(), print.getComponent().getClassName());
+        assertEquals("p1.png", print.getStringExtra("pictureName"));
+        assertTrue(print.getStringExtra("image").endsWith("/g/ben/Portraits/p1.png"));
+    }
+
+    @Test
+    public void congratulationChangeSomethingReturnsToThatProduct() {
+        selected(11L, "Portraits/p1.png", "Portraits/p2.png", "Portraits/p3.png");
+        selected(12L, "Outdoor/o1.png");
+        server.user("ben").finished.add(11L);
+        AppDriver.login("ben", "2222");
+        Activity proofing = AppDriver.openNext();
+        assertTrue(AppDriver.texts(proofing).contains("You have finished the selection for Canvas"));
+        proofing.findViewById(R.id.txtConfirm).performClick();
+        AppDriver.settle();
+        Activity congrats = AppDriver.openNext();
+        congrats.findViewById(R.id.txtIWantToChangeSomething).performClick();
+        AppDriver.settle();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Album 3/3");
+        assertEquals(11, WZApplication.userInfo.nextAlbumKeyProof);
+        assertTrue(congrats.isFinishing());
+        UserGalleryActivity g = AppDriver.openNext();
+        assertTrue(AppDriver.texts(g).contains("Selected 3 of 3"));
+    }
 }
