@@ -200,10 +200,7 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onSuccess(LoginResult loginResult) {
-                        // Requests publish permission twice: once through the handler message,
-                        // queued for later, and once directly.
                         loginWithPublishProc.sendEmptyMessage(0);
-                        loginWithRequestPublishPermission();
                     }
 
                     @Override
@@ -985,6 +982,7 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
         String password = PrefManager.readPrefString(getActivity(), "UserPassword");
         new GetUserInfoTask(this, username, password, true, new GetUserInfoTask.OnCompletedListener() {
             public void onReceived(UserInfo api) {
+                layoutSwipeRefresh.setRefreshing(false);
                 if (api == null)
                     return;
                 if (api.id == 0) {
@@ -999,7 +997,6 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
                     for (int i = 0; i < listImages.size(); i++) {
                         addedList.add("false");
                     }
-                    layoutSwipeRefresh.setRefreshing(false);
                     mFoldersAdapter.notifyDataSetChanged();
                     adapterSwitch.setImageList(listImages, addedList);
                 }

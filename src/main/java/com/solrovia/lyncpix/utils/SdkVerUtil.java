@@ -3,5 +3,5 @@ package com.solrovia.lyncpix.utils;
 import android.os.Build;
 
 public class SdkVerUtil {
-    public static final boolean is33plus = Build.VERSION.SDK_INT >= 33;
+    public static boolean is33plus = Build.VERSION.SDK_INT >= 33;
 }
