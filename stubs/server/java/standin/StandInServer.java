@@ -82,7 +82,8 @@ public class StandInServer {
     }
 
     StandInServer() {
-        seed = JsonParser.parseReader(new InputStreamReader(StandInServer.class.getResourceAsStream("/standin/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        seed = JsonParser.parseString(new java.io.BufferedReader(new InputStreamReader(StandInServer.class.getResourceAsStream("/standin/seed.json"), StandardCharsets.UTF_8))
+                .lines().collect(java.util.stream.Collectors.joining("\n")).replace("http://127.0.0.1/", BASE)).getAsJsonObject();
         for (JsonElement u : seed.getAsJsonArray("users")) {
             Account a = new Account(u.getAsJsonObject());
             accounts.put(a.username, a);

@@ -127,10 +127,9 @@ public class UpdateDateCoverActivity extends BaseActivity implements View.OnClic
                             WZApplication.userInfo.setDoneGallery(isDone);
                             WZApplication.userInfo.showTheme = 0;
                             Intent intent = new Intent(getActivity(), UserGalleryActivity.class);
-                            // CLEAR_TASK, combined with the new task that starting from an
-                            // activity requires, removes the whole order flow from the back stack,
-                            // so back does not return here.
-                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            // CLEAR_TASK, which takes effect only with NEW_TASK, removes the
+                            // whole order flow from the back stack, so back does not return here.
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                             startActivity(intent);
                             finish();
                         }
