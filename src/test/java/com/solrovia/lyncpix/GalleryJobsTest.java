@@ -285,5 +285,8 @@ public class GalleryJobsTest {
         Intent shop = AppDriver.nextStarted();
         assertEquals(UserShopPrintActivity.class.getName(), shop.getComponent().getClassName());
         assertTrue(shop.getBooleanExtra("solrovia.intent.extra.QUICK_ALBUM", false));
+        album.findViewById(R.id.btn_photo_selection).performClick();
+        assertEquals(UserGalleryActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        assertTrue(album.isFinishing());
     }
 }

@@ -149,12 +149,20 @@ public class ProofingJobsTest {
         assertTrue(AppDriver.texts(cont).contains("Selection not finished"));
         cont.findViewById(R.id.txtYesContinueSelecting).performClick();
         assertTrue(cont.isFinishing());
+        canvas.findViewById(R.id.album_folder).performClick();
+        AppDriver.<Activity>openNext().findViewById(R.id.txtFinishSelection).performClick();
+        assertEquals("ProofingActivity", started());
 
         star(canvas, 3);
         assertEquals(Set.of("Portraits/p4.png"), server.user("ben").selections.get(12L));
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("Finished selecting photos", ((TextView) done.findViewById(R.id.txtFinishedSelectingPhotos)).getText().toString());
         done.findViewById(R.id.txtNoThanksContinueSelecting).performClick();
+        // Without the start-selection flag, a photo another product holds is not "unselected".
+        WZApplication.userInfo.showStartSelection = false;
+        canvas.findViewById(R.id.img_btn_open_unselected_list).performClick();
+        rows(canvas, 3);
+        WZApplication.userInfo.showStartSelection = true;
         Activity last = AppDriver.openNext();
         last.findViewById(R.id.txtConfirm).performClick();
         AppDriver.settle();
