@@ -280,7 +280,8 @@ public class GalleryJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_check_out).performClick();
         Activity album = AppDriver.openNext();
         assertTrue(album instanceof QuickAlbumSlideShowActivity);
-        assertTrue(shadowOf((WebView) album.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith(server.user("dan").uguid));
+        assertEquals(StandInServer.BASE + "albums/quick-album/?uguid=" + server.user("dan").uguid,
+                shadowOf((WebView) album.findViewById(R.id.web_view)).getLastLoadedUrl());
         album.findViewById(R.id.btn_check_out).performClick();
         Intent shop = AppDriver.nextStarted();
         assertEquals(UserShopPrintActivity.class.getName(), shop.getComponent().getClassName());

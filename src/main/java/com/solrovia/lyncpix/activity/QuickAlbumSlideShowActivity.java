@@ -12,6 +12,7 @@ import android.widget.Button;
 
 import com.solrovia.lyncpix.R;
 import com.solrovia.lyncpix.WZApplication;
+import com.solrovia.lyncpix.network.RequestTask;
 import com.solrovia.lyncpix.network.ServerInfo;
 
 import im.delight.android.webview.AdvancedWebView;
@@ -98,6 +99,6 @@ public class QuickAlbumSlideShowActivity extends BaseActivity {
 
         String url = String.format(ServerInfo.QUICK_ALBUM_WEB_VIEW_SLIDE_SHOW, WZApplication.userInfo.GUID);
         Log.d(TAG, "Request to " + url);
-        wvShowSlide.loadUrl(url);
+        wvShowSlide.loadUrl(RequestTask.toServer(url));
     }
 }
