@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -111,6 +112,8 @@ public class MenuJobsTest {
         assertTrue(AppDriver.openNext() instanceof MainActivity);
         row(gallery, p.txtShop).performClick();
         assertEquals(UserShopActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        row(gallery, p.txtContactUsEmail).performClick();
+        assertTrue(Uri.decode(AppDriver.nextStarted().getDataString()).contains("Gallery Password: 1111"));
 
         row(gallery, p.txtLogout).findViewById(R.id.btn_logout).performClick();
         assertEquals(SplashActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
@@ -155,6 +158,7 @@ public class MenuJobsTest {
         assertEquals(Arrays.asList("Spring offer", "2025-03-01 10:00", "20% off canvas prints"), texts(item));
         list.performItemClick(item, 0, 0);
         PhotoDetailActivity detail = AppDriver.openNext();
+        assertTrue(AppDriver.texts(detail).contains("Spring offer"));
         assertTrue(shows(AppDriver.texts(detail), "2025-03-01 10:00\n20% off canvas prints\n" + StandInServer.BASE + "p/offer"));
         detail.findViewById(R.id.txt_link).performClick();
         Intent link = AppDriver.nextStarted();

@@ -36,7 +36,6 @@ import com.solrovia.lyncpix.entity.PhotographerInfo;
 import com.solrovia.lyncpix.entity.UserInfo;
 import com.solrovia.lyncpix.fragment.MenuListFragment;
 import com.solrovia.lyncpix.network.CompleteProductTask;
-import com.solrovia.lyncpix.network.GetPhotographerTask;
 import com.solrovia.lyncpix.network.GetUserInfoTask;
 import com.solrovia.lyncpix.network.RegisterPushTokenTask;
 import com.solrovia.lyncpix.utils.IOUtil;
@@ -151,14 +150,6 @@ public class BaseActivity extends FragmentActivity {
     }
 
     public void loadPhotographer() {
-        new GetPhotographerTask(this, new GetPhotographerTask.onGetInfoListener() {
-            @Override
-            public void onGetInfo(PhotographerInfo info) {
-                if (info != null) {
-                    application.setPhotographerInfo(info);
-                }
-            }
-        }).execute();
     }
 
     /**
@@ -175,8 +166,11 @@ public class BaseActivity extends FragmentActivity {
         finish();
     }
 
+    /** Both start screens need the photographer's data: while none is loaded, none opens. */
     public void moveToActivity(int screen) {
-        startActivity(new Intent(this, START_SCREENS[screen]));
+        if (WZApplication.photographerInfo.id != 0) {
+            startActivity(new Intent(this, START_SCREENS[screen]));
+        }
     }
 
     /**
@@ -196,6 +190,7 @@ public class BaseActivity extends FragmentActivity {
                 }
                 PrefManager.savePrefString(getActivity(), "UserName", username);
                 PrefManager.savePrefString(getActivity(), "UserPassword", password);
+                userInfo.password = password;
                 application.setUserInfo(userInfo);
                 WZApplication.token = RegisterPushTokenTask.register(getActivity());
 

@@ -96,8 +96,8 @@ public class PhotoDetailActivity extends BaseActivity {
             img_photo.setVisibility(View.GONE);
         }
 
-        txt_description.setText(strdescription);
-        txt_title.setText(strtitle);
+        txt_description.setText(Html.fromHtml(strdescription));
+        txt_title.setText(Html.fromHtml(strtitle));
         txt_time.setText(strtime) ;
 
         // On the intent path strLink comes straight from the "link" extra, so this call needs that

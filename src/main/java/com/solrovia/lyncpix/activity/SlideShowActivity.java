@@ -35,11 +35,6 @@ public class SlideShowActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_slide_show, false);
 
-        if (photosArray == null || selectedPhoto == null) {
-            finish();
-            return;
-        }
-
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         viewPager.setAdapter(new PagerAdapter(getSupportFragmentManager()));
         viewPager.setCurrentItem(photosArray.indexOf(selectedPhoto));

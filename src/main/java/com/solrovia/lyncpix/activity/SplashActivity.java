@@ -45,8 +45,8 @@ public class SplashActivity extends BaseActivity {
 		new GetPhotographerTask(this, new GetPhotographerTask.onGetInfoListener() {
 			@Override
 			public void onGetInfo(PhotographerInfo photographerDetail) {
-					// A null result means the server could not be reached; the splash screen hands
-					// off to screen 1 and closes instead of animating.
+					// A null result means the server could not be reached; the splash screen closes
+					// instead of animating (screen 1 needs the photographer, so none opens).
 					if (photographerDetail == null) {
 						showToast("Failed to connect server.");
 						moveToActivity(1);
