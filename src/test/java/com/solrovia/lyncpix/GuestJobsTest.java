@@ -274,6 +274,7 @@ public class GuestJobsTest {
         waiting.findViewById(R.id.iv_invite_send_all).performClick();
         sms = AppDriver.openNext();
         assertEquals(List.of("+972503333333"), sms.getIntent().getStringArrayListExtra("phones"));
+        assertEquals(List.of(link("Noa")), sms.getIntent().getStringArrayListExtra("urls"));
         assertEquals(1, sms.getIntent().getIntExtra("type", 0));
     }
 

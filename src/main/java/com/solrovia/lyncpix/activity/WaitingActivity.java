@@ -92,7 +92,7 @@ public class WaitingActivity extends BaseActivity {
     }
 
     /**
-     * Bulk re-invite sends one empty URL per phone, so both lists keep the same length and order.
+     * Bulk re-invite sends one link per phone, so both lists keep the same length and order.
      */
     public void onReInvite(View view)
     {
@@ -103,7 +103,7 @@ public class WaitingActivity extends BaseActivity {
 
         for ( int i = 0; i < mVisitors.size(); i++) {
             numbers.add(mVisitors.get(i).phone);
-            urls.add("");
+            urls.add(mBaseUrl + mVisitors.get(i).postfix);
         }
         intent.putExtra("type", 1);
         intent.putStringArrayListExtra("phones", numbers);
