@@ -555,6 +555,12 @@ public class StandInServer {
 
     /** The CaroseProduct shape: as listed, with flags as 1/0 and the variants kept. */
     static JsonObject carousel(JsonObject p) {
+        p = p.deepCopy();
+        // The frame option's images go out as full URLs at this address, as photos do.
+        for (JsonElement op : p.getAsJsonObject("properties").getAsJsonArray("options"))
+            if (op.getAsJsonObject().get("name").equals(p.get("showProperty")))
+                for (JsonElement v : op.getAsJsonObject().getAsJsonArray("values"))
+                    v.getAsJsonObject().addProperty("image", BASE + v.getAsJsonObject().get("image").getAsString());
         JsonObject o = listed(p);
         for (String k : new String[]{"available", "isService", "isShowProperties"}) o.addProperty(k, p.get(k).getAsBoolean() ? 1 : 0);
         o.add("varients", p.get("varients"));
@@ -586,7 +592,7 @@ public class StandInServer {
         JsonArray pics = l.getAsJsonArray("pictures");
         String size = p.get("croppingFieldProperty").getAsString();
         return obj("id", l.get("id"), "productID", l.get("productID"), "name", p.get("name"), "count", l.get("count"), "categoryID", p.get("categoryID"),
-                "totalPrice", l.get("totalPrice"), "discountPrice", 0, "discountText", p.get("discountText"), "video", p.get("video"),
+                "totalPrice", l.get("totalPrice"), "discountPrice", p.get("discountPrice"), "discountText", p.get("discountText"), "video", p.get("video"),
                 "description", p.get("description"), "colors", p.get("colors"), "imageGallery", p.get("imageGallery"),
                 "picture", pics.size() > 0 ? pics.get(0) : p.getAsJsonArray("imageGallery").get(0), "numberOfImages", pics.size(),
                 "maxImages", p.get("maxSelectedImage"), "options", opts, "previewType", l.get("previewType"),
