@@ -273,8 +273,9 @@ public class NewImageCroppingActivity extends BaseActivity {
 		int width = 8;
 		int height = 12;
 
-		// The bitmap is usually still loading through Glide when this runs, so getImageBitmap()
-		// can be null and the exception leaves the 8x12 default. That selects portrait.
+		// On the first call the bitmap may still be loading through Glide, so getImageBitmap()
+		// can be null and the exception leaves the 8x12 default (portrait) until the photo
+		// arrives and this runs again.
 		try {
 			Log.d("TAG", "loadCropppingProperties: " + ivCropping.getImageBitmap().getWidth());
 			width = ivCropping.getImageBitmap().getWidth();

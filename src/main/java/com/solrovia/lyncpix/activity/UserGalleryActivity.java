@@ -840,9 +840,9 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * With reload set, rebuilds listImages from scratch and keeps only images held by the proofing
-     * product (proofing UI) or by any product. Without reload, it removes a single row at
-     * indexOfItem, and only when the adapter reported "removed". That keeps the filtered view in
-     * sync without rebuilding it. The button alphas are updated in every case, except when reload
+     * product (proofing UI) or by any product. Without reload, it removes the row at indexOfItem
+     * from listImages and hands the list to the adapter again, only when the adapter reported
+     * "removed". That keeps the filtered view in sync. The button alphas are updated in every case, except when reload
      * hits a missing proofing product and returns early.
      */
     private void SetSelected(boolean reload, int indexOfItem, String action) {
@@ -907,8 +907,8 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
             for (int j = 0; j < listImages.size(); j++) {
                 Pair<Integer, Integer> item = listImages.get(j);
                 // With showStartSelection only the proofing product counts. Otherwise the scan
-                // stops at the first product that contains the image. Before that, a non-matching
-                // product adds the item once, subject to the size-versus-j check.
+                // stops at the first product that contains the image. An image that no product
+                // contains is added once, subject to the size-versus-j check.
                 if (WZApplication.userInfo.showStartSelection) {
                     if (!product.images.contains(item) && listTemp.size() <= j) {
                         int k = listTemp.size();
@@ -1516,8 +1516,9 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
-        // Receivers are registered in onResume and unregistered in onPause, so broadcasts are only
-        // handled while the activity is in front.
+        // These receivers are registered in onResume and unregistered in onPause, so their
+        // broadcasts are only handled while the activity is in front (the cancel-request receiver
+        // is registered in onCreate).
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mProgress_click,
                 new IntentFilter("Progress_click"));
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mImgBtnSelect,
@@ -1693,8 +1694,8 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void onPause() {
-        // Must mirror the registrations in onResume. Unregistering a receiver that was never
-        // registered is ignored by LocalBroadcastManager.
+        // Mirrors the registrations in onResume; the one made in onCreate ends in onDestroy.
+        // Unregistering a receiver that was never registered is ignored by LocalBroadcastManager.
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mProgress_click);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mImgBtnSelect);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(allPhotosMenuClicked);
