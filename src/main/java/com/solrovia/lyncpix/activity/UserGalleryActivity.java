@@ -842,8 +842,8 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
      * With reload set, rebuilds listImages from scratch and keeps only images held by the proofing
      * product (proofing UI) or by any product. Without reload, it removes the row at indexOfItem
      * from listImages and hands the list to the adapter again, only when the adapter reported
-     * "removed". That keeps the filtered view in sync. The button alphas are updated in every case, except when reload
-     * hits a missing proofing product and returns early.
+     * "removed". That keeps the filtered view in sync. The button alphas are updated in every
+     * case, except when reload hits a missing proofing product and returns early.
      */
     private void SetSelected(boolean reload, int indexOfItem, String action) {
         if (reload) {
