@@ -102,8 +102,11 @@ public class AlbumStyleActivity extends BaseActivity implements View.OnClickList
 
     public void onPhotographerGallery(int index) {
         AlbumStyleInfo photographerInfo = this.albumList.get(index);
+        // An album with no images is ignored.
+        if (photographerInfo.images.isEmpty()) {
+            return;
+        }
         SlideShowActivity.photosArray = photographerInfo.images;
-        // This throws if the album has no images.
         SlideShowActivity.selectedPhoto = photographerInfo.images.get(0);
         startActivity(new Intent(this, SlideShowActivity.class).putExtra("IsPhotographer", true));
     }
