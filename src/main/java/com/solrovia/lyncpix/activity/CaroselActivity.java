@@ -503,13 +503,16 @@ public class CaroselActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * The toast, analytics and move to the cart run on every callback, whatever the success flag
-     * says; the activity then closes.
+     * The toast, analytics and move to the cart run only when the save succeeds; the activity
+     * then closes.
      */
     private void addToCart(final CaroseProduct caroseProduct, final double price, JSONObject jsonObject) {
         new SaveProductInCartTask(CaroselActivity.this, jsonObject, false, new SaveProductInCartTask.OnSaveProductInCartListner() {
             @Override
             public void OnSaveProductInCart(boolean success) {
+                if (!success) {
+                    return;
+                }
                 Toast.makeText(CaroselActivity.this, WZApplication.photographerInfo.txtJustAddedToCart, Toast.LENGTH_SHORT).show();
                 CaroselActivity.this.application.handleEventTrackingAnalytics("UserProduct", "Add Product To Cart", String.format("ProductID: %s Price:%.2f", caroseProduct.id, price));
                 xTremePushTag("action_add_to_cart", "");
