@@ -142,7 +142,7 @@ public class FavoriteProductActivity extends BaseActivity {
                                     ViewHolder.this.ivImage.setAlpha(1.0f);
                                     // The item leaves the shared list only when the animation
                                     // ends, so the grid keeps it until then.
-                                    WZApplication.userInfo.favouriteImages.remove(ViewHolder.this.getAdapterPosition());
+                                    WZApplication.userInfo.favouriteImages.remove(info);
                                     ProductsRecyclerViewAdapter.this.notifyDataSetChanged();
                                     FavoriteProductActivity.this.animatorSetOut = null;
                                     // With no favourites left the screen has nothing to show and
@@ -160,7 +160,7 @@ public class FavoriteProductActivity extends BaseActivity {
                                     ViewHolder.this.ivImage.setScaleX(1.0f);
                                     ViewHolder.this.ivImage.setScaleY(1.0f);
                                     ViewHolder.this.ivImage.setAlpha(1.0f);
-                                    WZApplication.userInfo.favouriteImages.remove(ViewHolder.this.getAdapterPosition());
+                                    WZApplication.userInfo.favouriteImages.remove(info);
                                     ProductsRecyclerViewAdapter.this.notifyDataSetChanged();
                                     FavoriteProductActivity.this.animatorSetOut = null;
                                     if (WZApplication.userInfo.favouriteImages.isEmpty()) {
