@@ -203,6 +203,7 @@ public class ImageCroppingActivity extends BaseActivity implements View.OnClickL
 
     protected void onDestroy() {
         super.onDestroy();
+        Picasso.get().cancelRequest(this.target);
         this.mCropView = null;
         this.target = null;
     }
