@@ -102,6 +102,15 @@ public class MoodboardActivity extends BaseActivity {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // Without the preview, fall back to the two-column vertical grid.
+                                mMoodBoardRv.setLayoutManager(new GridLayoutManager(MoodboardActivity.this, 2, GridLayoutManager.VERTICAL, false));
+                                mMoodBoardRv.setAdapter(new MoodboardInfosRecyclerViewAdapter(MoodboardActivity.this, WZApplication.userInfo.moodboardInfos));
+                                progress.setVisibility(View.GONE);
+                            }
+                        });
                     }
                 }
             });
