@@ -180,6 +180,9 @@ public class NewImageCroppingPostActivity extends BaseActivity {
 				new SaveProductInCartTask.OnSaveProductInCartListner() {
 					@Override
 					public void OnSaveProductInCart(boolean success) {
+						if (!success) {
+							return;
+						}
 						Toast.makeText(context,
 								WZApplication.photographerInfo.txtJustAddedToCart,
 								Toast.LENGTH_SHORT)
