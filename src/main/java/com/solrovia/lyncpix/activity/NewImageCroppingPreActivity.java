@@ -44,6 +44,7 @@ public class NewImageCroppingPreActivity extends BaseActivity{
     private CropImageView ivCropping;
     private String croppingProperty;
     private Button btnAddToCard;
+    private Target mPhotoTarget;
 
     /**
      * Builds the launch intent. The product goes in as a Parcelable and the variant as a
@@ -115,7 +116,7 @@ public class NewImageCroppingPreActivity extends BaseActivity{
 
         // The bitmap reaches the crop view only through this callback. A failed load closes the
         // screen, because there is nothing to crop.
-        Picasso.get().load(selectedPhoto).into(new Target() {
+        Picasso.get().load(selectedPhoto).into(mPhotoTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 ivCropping.setImageBitmap(bitmap);

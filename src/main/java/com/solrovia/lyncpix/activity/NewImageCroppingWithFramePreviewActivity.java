@@ -53,6 +53,7 @@ public class NewImageCroppingWithFramePreviewActivity extends BaseActivity{
     private String croppingProperty;
     private Button btnAddToCard;
     private RecyclerView rvFrameOptions;
+    private Target mPhotoTarget;
 
     public static Intent newInstance(Context context,
                                      String selectedPhoto,
@@ -124,7 +125,7 @@ public class NewImageCroppingWithFramePreviewActivity extends BaseActivity{
             }
         });
 
-        Picasso.get().load(selectedPhoto).into(new Target() {
+        Picasso.get().load(selectedPhoto).into(mPhotoTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 ivCropping.setImageBitmap(bitmap);
