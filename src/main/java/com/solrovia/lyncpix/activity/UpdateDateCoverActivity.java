@@ -135,6 +135,9 @@ public class UpdateDateCoverActivity extends BaseActivity implements View.OnClic
                         }
                     });
                     dlg.show();
+                } else {
+                    loadingDialog.dismiss();
+                    Toast.makeText(UpdateDateCoverActivity.this, "Something went wrong! Please try again later!", Toast.LENGTH_SHORT).show();
                 }
             }
         }).execute();

@@ -24,7 +24,7 @@ public class UpdateDateCoverTask extends RequestTask {
 
         if (listener != null)
         {
-            listener.onResponse(true);
+            listener.onResponse(ret);
         }
     }
 
