@@ -222,13 +222,16 @@ public class UserCartActivity extends BaseActivity implements View.OnClickListen
                 view.findViewById(R.id.iv_cart_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        deleteProductFromCart(cartItems.get(getAdapterPosition()));
+                        int position = getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) return;
+                        deleteProductFromCart(cartItems.get(position));
                     }
                 });
 
                 imgBtnAdd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         // The count is read from the local item, which changes only after the
                         // server responds; two quick taps both start from the same count, so both
                         // requests send the same value, e.g. 2 becomes 3 twice instead of 4.
@@ -248,6 +251,7 @@ public class UserCartActivity extends BaseActivity implements View.OnClickListen
                 imgBtnMinus.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         CartItem cartItem = cartItems.get(getAdapterPosition());
                         int newCount = cartItem.count - 1;
                         updateCartQuantity(cartItem.id, newCount);
@@ -263,6 +267,7 @@ public class UserCartActivity extends BaseActivity implements View.OnClickListen
                 ivDescription.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         CartItem cartItem = cartItems.get(getAdapterPosition());
                         // Only preview types 1 and 2 react to a tap; any other value does nothing.
                         if (cartItem.previewType == 1) // preview type of product
