@@ -1007,7 +1007,7 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Builds the folder strip, which is hidden when there is at most one folder. It resets the
-     * proofing and guest toolbars to hidden and recomputes the title: the first folder's title, or
+     * proofing and guest toolbars to hidden and recomputes the title: the chosen folder's title, or
      * the product name when a product is chosen.
      */
     public void initTopScrolling() {
@@ -1048,8 +1048,8 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
         mFoldersAdapter.setSelectIndex(folderIndex);
         title = "";
         if (productIndex == -1) {
-            if (!WZApplication.userInfo.images.isEmpty())
-                title = WZApplication.userInfo.images.get(0).title;
+            if (folderIndex < WZApplication.userInfo.images.size())
+                title = WZApplication.userInfo.images.get(folderIndex).title;
         } else {
             title = WZApplication.userInfo.products.get(productIndex).name;
         }
@@ -1413,6 +1413,9 @@ public class UserGalleryActivity extends BaseActivity implements View.OnClickLis
             imgView.setTag(url);
 
             lvHorizontalScrollViewChild.addView(imgView, lp);
+            if (WZApplication.userInfo.showStartSelection) {
+                lvHorizontalScrollView.setVisibility(View.VISIBLE);
+            }
             ResolutionSet._instance.iterateChild(imgView);
             Picasso.get().load(Utils.getSmallImageUrl(url))
                     .placeholder(android.R.color.darker_gray)
