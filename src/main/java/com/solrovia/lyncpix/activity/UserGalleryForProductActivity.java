@@ -351,6 +351,9 @@ public class UserGalleryForProductActivity extends BaseActivity {
                 new SaveProductInCartTask(getActivity(), jsonBody, true, new SaveProductInCartTask.OnSaveProductInCartListner() {
                     @Override
                     public void OnSaveProductInCart(boolean success) {
+                        if (!success) {
+                            return;
+                        }
                         // Track analytics event
                         application.handleEventTrackingAnalytics("UserProduct", "Add Product To Cart", String.format("ProductID: %s Price:%.2f", "" + mProductId, mTotalPrice));
                         finish();
