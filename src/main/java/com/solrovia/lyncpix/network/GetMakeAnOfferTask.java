@@ -34,9 +34,9 @@ public class GetMakeAnOfferTask extends RequestTask {
 
     @Override
     void sendResult(boolean status, JSONObject jsonObject) {
-        // Always reports success, whatever the response holds.
+        // Reports whether the request got an answer.
         if (listener != null) {
-            listener.onResponse(true);
+            listener.onResponse(status);
         }
     }
 }
