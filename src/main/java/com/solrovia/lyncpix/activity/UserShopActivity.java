@@ -168,7 +168,7 @@ public class UserShopActivity extends BaseActivity {
     }
 
     public void onMoveNextItem(View v) {
-        if (mRvCategories != null) {
+        if (mRvCategories != null && mRvCategories.getAdapter() != null) {
             mRvCategories.getLayoutManager().scrollToPosition(mRvCategories.getAdapter().getItemCount() - 1);
         }
     }
