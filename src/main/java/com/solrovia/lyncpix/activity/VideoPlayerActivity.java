@@ -157,8 +157,16 @@ public class VideoPlayerActivity extends BaseActivity {
     public void onPause()
     {
         super.onPause();
-        videoView.stopPlayback();
+        videoView.pause();
         webview.onPause();
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        webview.onResume();
+        videoView.start();
     }
 
 }
