@@ -100,9 +100,9 @@ public class UserGalleryGridAdapter extends UserGalleryRvAdapter {
             }
 
             // The file name is taken by cutting off the encoded base URL prefix and then decoding;
-            // it always reads userInfo, even when the URL came from photographerInfo.
+            // it cuts the same URL that is loaded below.
             String imageName = GlobalFunc.decodeUrl(
-                    WZApplication.userInfo.images.get((int)info.first).files.get((int)info.second).substring(GlobalFunc.encodeUrl(WZApplication.userInfo.baseUrl).length())).trim();
+                    imageUrl.substring(GlobalFunc.encodeUrl(WZApplication.userInfo.baseUrl).length())).trim();
             boolean isInQuickAlbum = false;
             for(String quickFile : WZApplication.userInfo.filesInQuickAlbum){
                 // Matching is by substring, so a short name can match a longer quick-album entry.
