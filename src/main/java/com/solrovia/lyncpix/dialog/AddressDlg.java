@@ -245,8 +245,9 @@ public class AddressDlg extends BaseDialog implements View.OnClickListener {
                     }
                     mSpnStates.setSelection(index);
                 } else {
-                    // mSelectedState is not reset here, so a state picked for an earlier country
-                    // may still be sent in onApply.
+                    // mSelectedState is reset here, so a state picked for an earlier country is
+                    // not sent in onApply.
+                    mSelectedState = new StateInfo();
                     mSpnStates.setVisibility(View.GONE);
                     tvState.setVisibility(View.GONE);
                 }
