@@ -179,9 +179,11 @@ public class ShipMethodDlg extends BaseDialog implements View.OnClickListener {
                         }
                         adapter.notifyDataSetChanged();
 
-                        mBtnApply.setEnabled(true);
-                        mBtnApply
-                                .setBackgroundResource(R.drawable.procced_checkout_button);
+                        if (!mShipMethodList.isEmpty()) {
+                            mBtnApply.setEnabled(true);
+                            mBtnApply
+                                    .setBackgroundResource(R.drawable.procced_checkout_button);
+                        }
 
                         progressBar.setVisibility(View.GONE);
                         listView.setVisibility(View.VISIBLE);
@@ -199,8 +201,8 @@ public class ShipMethodDlg extends BaseDialog implements View.OnClickListener {
 
     public void onApply() {
         try {
-            // If the loaded list was empty, Apply is still enabled and this get throws
-            // IndexOutOfBoundsException, which the JSONException catch does not handle.
+            // Apply is enabled only when the loaded list is non-empty, so this get has an item to
+            // read.
             ShipMethodInfo methodInfo = mShipMethodList.get(selectedIndex);
             shipAddress.shipmentPricingID = methodInfo.id;
             shipAddress.shippingMethodID = methodInfo.shippingMethodID;
