@@ -74,6 +74,7 @@ public class CaroseProduct implements Parcelable {
         this.video = ci.video;
         this.discountText = ci.discountText;
         this.discountPrice = ci.discountPrice;
+        this.colors = ci.colors;
         this.description = ci.description;
         this.imageGallery = new ArrayList<>();
         for (int i = 0; i < ci.imageGallery.size(); i++) {
