@@ -76,7 +76,7 @@ public class MoodboardInfo implements Parcelable {
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		// The write order must match the read order in MoodboardInfo(Parcel): id, name, images,
-		// description, cover, background, previewUrl. Reordering either side shifts every later
+		// description, cover, background, previewUrl, hideTitle. Reordering either side shifts every later
 		// field.
 		dest.writeLong(this.id);
 		dest.writeString(this.name);
@@ -85,6 +85,7 @@ public class MoodboardInfo implements Parcelable {
 		dest.writeString(this.cover);
 		dest.writeString(this.background);
         dest.writeString(this.previewUrl);
+        dest.writeInt(this.hideTitle);
 	}
 
 	/**
@@ -98,6 +99,7 @@ public class MoodboardInfo implements Parcelable {
 		this.cover = in.readString();
 		this.background = in.readString();
         this.previewUrl = in.readString();
+        this.hideTitle = in.readInt();
 	}
 
 	public static final Creator<MoodboardInfo> CREATOR = new Creator<MoodboardInfo>() {
