@@ -90,6 +90,7 @@ public class Product {
 		video = prodInfo.video;
 		discountText = prodInfo.discountText;
 		discountPrice = prodInfo.discountPrice;
+		colors = prodInfo.colors;
 		description = prodInfo.description;
 		imageGallery = new ArrayList<String>();
 		for (int i = 0; i < prodInfo.imageGallery.size(); ++i) {
@@ -106,6 +107,7 @@ public class Product {
 		categoryImageURL = prodInfo.categoryImageURL;
 		categoryDescription = prodInfo.categoryDescription;
 		isShowProperties = prodInfo.isShowProperties;
+		haveProperty = prodInfo.haveProperty;
 		croppingProperty = prodInfo.croppingProperty;
 		croppingData = prodInfo.croppingData;
 		minSelectedImage = prodInfo.minSelectedImage;
