@@ -59,6 +59,13 @@ public class StartTest {
     }
 
     @Test
+    public void loginWithoutQuickAlbumLimitsKeepsTheGalleryTexts() throws Exception {
+        AppDriver.startBackend().seed.getAsJsonObject("userDefaults").remove("QuickAlbumButtonMin");
+        Activity gallery = AppDriver.login("anna", "1111");
+        assertEquals("All photos", ((TextView) gallery.findViewById(R.id.img_btn_open_all_list)).getText().toString());
+    }
+
+    @Test
     public void splashWithoutBackendShowsFailure() throws Exception {
         AppDriver.startBackend();
         AppDriver.stopBackend();

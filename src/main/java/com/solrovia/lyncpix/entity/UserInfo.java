@@ -407,11 +407,10 @@ public class UserInfo {
 			}
 
 			quickAlbumEnable = Boolean.parseBoolean(json.optString("addQuickAlbumButton"));
-			// optString returns an empty string for a missing key, and Integer.parseInt then
-			// throws. That aborts every field after this point, including the proofing flags and
-			// all the texts.
-			quickAlbumButtonMin = Integer.parseInt(json.optString("QuickAlbumButtonMin"));
-			quickAlbumButtonMax = Integer.parseInt(json.optString("QuickAlbumButtonMax"));
+			// optInt returns 0 for a missing key, so parsing continues with the proofing flags
+			// and all the texts.
+			quickAlbumButtonMin = json.optInt("QuickAlbumButtonMin");
+			quickAlbumButtonMax = json.optInt("QuickAlbumButtonMax");
 			numberOfImagesQuickAlbum = json.optInt("numberOfImagesQuickAlbum");
 
 			final JSONArray purchasedAlbumArray = json.optJSONArray("buyalbumjson");
@@ -777,15 +776,15 @@ public class UserInfo {
 	/**
 	 * Asks for a reminder when the number of images past a product's limit, m, is a nonzero
 	 * multiple of remindImageCount. For example, with limit 10 and remindImageCount 5, 15 or 20
-	 * images trigger it, while 10 images (m equal to 0) do not. A remindImageCount of 0 throws
-	 * ArithmeticException once m is nonzero.
+	 * images trigger it, while 10 images (m equal to 0) do not. A remindImageCount of 0 never
+	 * triggers it.
 	 */
 	public boolean shouldShowDlgGoToMoodBoard() {
 		if (this.isAbleToGoToDesignAlbumScreen()) {
 			for (final ProductInfo productInfo : WZApplication.userInfo.products) {
 				final int n = productInfo.images.size();
 				final int m = n - productInfo.limit;
-				if (n != 0 && m != 0 && m % this.remindImageCount == 0) {
+				if (n != 0 && m != 0 && this.remindImageCount != 0 && m % this.remindImageCount == 0) {
 					return true;
 				}
 			}
