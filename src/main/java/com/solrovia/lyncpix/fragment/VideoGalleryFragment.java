@@ -46,8 +46,9 @@ public class VideoGalleryFragment extends Fragment implements View.OnClickListen
     {
         View rootView = inflater.inflate(R.layout.fragment_gallery, null );
 
-        // The movies are copied into this fragment's own list; because the field is initialised
-        // once, recreating the view appends duplicates.
+        // The movies are copied into this fragment's own list; it is cleared first so that
+        // recreating the view does not append duplicates.
+        listVideos.clear();
         for( int i =  0; i< WZApplication.photographerInfo.movies.size(); i++  )
             listVideos.add(WZApplication.photographerInfo.movies.get(i));
 
@@ -173,8 +174,8 @@ public class VideoGalleryFragment extends Fragment implements View.OnClickListen
 
             if( videoInfo != null && videoInfo.thumb != null  )
             {
-                // The Target is not held anywhere else, so Picasso may drop it before the callback
-                // runs; a recycled cell can also receive a late bitmap meant for an earlier
+                // The Target is held in the image view's tag so Picasso cannot drop it before the
+                // callback runs; a recycled cell can also receive a late bitmap meant for an earlier
                 // position.
                 Target target = new Target()
                 {
@@ -205,6 +206,7 @@ public class VideoGalleryFragment extends Fragment implements View.OnClickListen
                     }
                 };
 
+                iv_back.setTag( target );
                 Picasso.get()
                         .load( videoInfo.thumb)
                         .into( target );
