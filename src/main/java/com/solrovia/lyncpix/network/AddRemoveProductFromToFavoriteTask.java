@@ -45,6 +45,12 @@ public class AddRemoveProductFromToFavoriteTask extends RequestTask {
     @Override
     void sendResult(boolean success, JSONObject jObject) {
         try {
+            if (jObject == null) {
+                if (listener != null) {
+                    listener.onResponse(false, 0);
+                }
+                return;
+            }
             int numOfFavorites = jObject.optInt("numOfFavorite");
             // Success means the response's "data" is exactly "Ok", case-sensitive. The transport
             // success flag is ignored.
