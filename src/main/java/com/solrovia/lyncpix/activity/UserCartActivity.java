@@ -381,13 +381,14 @@ public class UserCartActivity extends BaseActivity implements View.OnClickListen
 
                 // The cart id is cast to int for the task, so ids beyond the int range would wrap.
                 new UpdateCartNumTask(context, (int) cartID, count, true, new UpdateCartNumTask.OnUpdateCartListener() {
-                    // The update callback ignores updateTag, so the local count and totals change
-                    // even when the server reports failure. Local state is only touched after the
-                    // request returns, not on the tap itself.
+                    // The local count and totals change only when the update succeeds. Local state
+                    // is only touched after the request returns, not on the tap itself.
                     @Override
                     public void onResponse(boolean updateTag) {
-                        refreshCart(cartID, count);
-                        refreshTotalPriceAndNumberOfItems();
+                        if (updateTag) {
+                            refreshCart(cartID, count);
+                            refreshTotalPriceAndNumberOfItems();
+                        }
                     }
                 }).execute();
 

@@ -24,9 +24,9 @@ public class DeleteCartTask extends RequestTask {
     @Override
     void sendResult(boolean success, JSONObject jObject) {
 
-        // Always reports true, whatever success or the response holds.
+        // Reports the outcome of the request.
         if (listener!=null) {
-            listener.onDeleteCart(true);
+            listener.onDeleteCart(success);
         }
     }
 

@@ -23,7 +23,7 @@ public class UpdateCartNumTask extends RequestTask {
 
         if (listener != null)
         {
-            listener.onResponse(true);
+            listener.onResponse(ret);
         }
     }
 
