@@ -44,10 +44,11 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean> {
 
     @Override
     protected Boolean doInBackground(String... params) {
+        File f = null;
         try {
 
             // check if we already have this ...
-            File f = new File(GlobalFunc.getDownloadFilePath(remoteURL));
+            f = new File(GlobalFunc.getDownloadFilePath(remoteURL));
             if (f.exists()) {
                 return true;
             }
@@ -75,12 +76,18 @@ public class DownloadTask extends AsyncTask<String, Long, Boolean> {
             input.close();
             output.close();
             connection.disconnect();
+            if (!isRunning) {
+                f.delete();
+                return false;
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (f != null) f.delete();
             return false;
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
+            if (f != null) f.delete();
             return false;
         }
         return true;
