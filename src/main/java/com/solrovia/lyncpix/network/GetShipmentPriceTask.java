@@ -16,7 +16,7 @@ public class GetShipmentPriceTask extends RequestTask {
         mContext = context;
 
         strUrl = String.format("https://photostore.example//api/store/index.php?shipmentPricingID=%d&uguid=%s&method=getShipmentPricingAndTotalByUguidAndroid&format=json&http_token=%s", shipmentPricingId, WZApplication.userInfo.GUID,WZApplication.token);
-        Log.d("Token Id Url",strUrl);
+        Log.d("Token Id Url", "shipmentPricingID=" + shipmentPricingId);
         this.listener = listener;
     }
 

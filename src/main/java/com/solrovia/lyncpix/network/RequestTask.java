@@ -106,7 +106,8 @@ public class RequestTask extends BaseNetTask {
 	protected JSONObject doInBackground(Boolean... params) {
 
 		HttpWorkClass worker = new HttpWorkClass(toServer(strUrl), this.params);
-		Log.d(TAG, "Request to " + strUrl);
+		// The query, which carries the GUID and token, stays out of the log.
+		Log.d(TAG, "Request to " + strUrl.split("\\?")[0]);
 
 		String strResult = "";
 
@@ -127,7 +128,7 @@ public class RequestTask extends BaseNetTask {
 				return null;
 
 			Log.e("Response1", strResult);
-			Log.e("Response2", strUrl);
+			Log.e("Response2", strUrl.split("\\?")[0]);
 
 			JSONObject json = null;
 
