@@ -99,6 +99,7 @@ public class GetStackDownloadTask extends RequestTask {
                     urlConnection.disconnect();
                 } catch (IOException ex) {
                     ex.printStackTrace();
+                    output.delete();
                     failed++;
                 }
             }
