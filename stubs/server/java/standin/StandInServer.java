@@ -386,7 +386,7 @@ public class StandInServer {
             shares.add(obj("uguid", a.uguid, "images", im, "target", "facebook"));
             return obj("message", "Shared " + im.length + " images");
         });
-        on("fb:getStuck", (p, j, a) -> obj("result", obj("total", a.stack.size()), "path", a.stack));
+        on("fb:getStuck", (p, j, a) -> obj("result", obj("total", a.stack.size(), "path", a.stack)));
         on("fb:AddToStack", (p, j, a) -> {
             a.stack.add(p.get("image"));
             return obj("message", "Added", "total", a.stack.size());

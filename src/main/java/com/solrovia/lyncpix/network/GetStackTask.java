@@ -36,8 +36,8 @@ public class GetStackTask extends RequestTask {
 
         if (result != null) {
             try {
-                result.getJSONObject("result");
-                JSONArray jsonArray = result.getJSONArray("path");
+                JSONObject resultObj = result.getJSONObject("result");
+                JSONArray jsonArray = resultObj.getJSONArray("path");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     paths.add(jsonArray.getString(i));
                 }
