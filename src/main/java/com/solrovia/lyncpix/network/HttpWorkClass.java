@@ -116,6 +116,7 @@ public class HttpWorkClass {
 	 */
 	public String callHttpGetWithUrl() {
 		int response_code = 0;
+		sb.delete(0, sb.length());
 
 		URL url;
 
@@ -279,8 +280,12 @@ public class HttpWorkClass {
 				if (response_code == HttpURLConnection.HTTP_OK
 						|| response_code == HttpURLConnection.HTTP_CREATED)
 					in = new InputStreamReader(urlConn.getInputStream());
-				else
+				else if (urlConn.getErrorStream() != null)
 					in = new InputStreamReader(urlConn.getErrorStream());
+				else {
+					urlConn.disconnect();
+					return "";
+				}
 
 				BufferedReader buff = new BufferedReader(in);
 
@@ -321,14 +326,15 @@ public class HttpWorkClass {
 			FileBody fileBody = new FileBody(file);
 			multiPartEntityBuilder.addPart("upload", fileBody);
 
+			String logUri = uri;
 			for (NameValuePair data : params) {
 				multiPartEntityBuilder.addTextBody(data.getName(), data.getValue(), ContentType.create("text/plain", Charset.forName("UTF-8")));
-				// Appends to the field itself, so each call on the same instance makes the logged
-				// uri longer; the request was already built from the original uri.
-				this.uri += data.getName() + "=" + data.getValue() + "&";
+				// Appends to a local copy used only for logging; the request was already built
+				// from the original uri.
+				logUri += data.getName() + "=" + data.getValue() + "&";
 			}
 
-			MyLog.d("Upload Request : " + uri);
+			MyLog.d("Upload Request : " + logUri);
 
 			HttpEntity entity = multiPartEntityBuilder.build();
 			httpPost.setEntity(entity);
