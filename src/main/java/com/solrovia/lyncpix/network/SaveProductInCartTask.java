@@ -24,7 +24,7 @@ public class SaveProductInCartTask extends RequestTask {
 
         if (listener != null)
         {
-            listener.OnSaveProductInCart(true);
+            listener.OnSaveProductInCart(ret);
         }
     }
 
