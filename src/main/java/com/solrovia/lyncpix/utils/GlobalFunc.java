@@ -97,7 +97,7 @@ public class GlobalFunc {
                 if (!TextUtils.isEmpty(sub)) {
                     try {
                         // A segment that fails to encode is dropped rather than left in place.
-                        ret = ret + "/" + URLEncoder.encode(sub, "UTF-8");
+                        ret = ret + "/" + URLEncoder.encode(sub, "UTF-8").replace("+", "%20");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
