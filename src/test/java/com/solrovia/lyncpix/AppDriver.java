@@ -51,10 +51,37 @@ public final class AppDriver {
     }
 
     public static void stopBackend() {
+        // PicassoLoader shuts its own instance down when its load ends, which unregisters a
+        // receiver: that has to happen within the test that started the load.
+        for (int i = 0; i < 200; i++) {
+            if (!imageLoadsBusy()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (!imageLoadsBusy()) {
+                    break;
+                }
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         if (server != null) {
             server.stop();
             server = null;
         }
+    }
+
+    /** A Picasso loader thread is fetching, or a dispatcher holds a result or retry for later. */
+    private static boolean imageLoadsBusy() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            String name = t.getName();
+            if (name.equals("Picasso-Dispatcher") ? t.getState() != Thread.State.WAITING
+                    : name.startsWith("Picasso-") && !name.matches("Picasso-(Idle|Stats|refQueue)")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Starts the app at its launcher activity. */

@@ -84,15 +84,17 @@ public class PicassoLoader {
             @Override
             public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
                 exception.printStackTrace();
-                // On failure the same URI is requested once more through the same instance.
-                picasso.load(uri).into(imageView);
+                // On failure the same URI is requested once more through the shared instance.
+                Picasso.get().load(uri).into(imageView);
             }
         });
         // fit() and centerCrop() are always used, whatever the fit and crop arguments say.
-        RequestCreator requestCreator = builder.build().load(url).fit().centerCrop();
+        final Picasso progressPicasso = builder.build();
+        RequestCreator requestCreator = progressPicasso.load(url).fit().centerCrop();
         requestCreator.into(imageView, new Callback() {
             @Override
             public void onSuccess() {
+                progressPicasso.shutdown();
                 if(progressBar != null) {
                     progressBar.setVisibility(View.GONE);
                 }
@@ -100,6 +102,7 @@ public class PicassoLoader {
 
             @Override
             public void onError(Exception e) {
+                progressPicasso.shutdown();
                 imageView.setImageResource(android.R.color.darker_gray);
                 if(progressBar != null) {
                     progressBar.setVisibility(View.GONE);
