@@ -157,7 +157,7 @@ public class ImageItemView extends RelativeLayout implements View.OnClickListene
         // because lastIndexOf returns -1.
         String imagefile =shareUrl.substring(shareUrl.lastIndexOf('/')+1);
         try {
-            URLDecoder.decode(imagefile, "UTF-8");
+            sharefile = URLDecoder.decode(imagefile, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
