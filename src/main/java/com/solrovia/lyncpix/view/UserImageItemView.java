@@ -574,8 +574,8 @@ public class UserImageItemView extends RelativeLayout implements View.OnClickLis
 
         // The path is taken by cutting the encoded base URL length off the stored file URL, so
         // stored URLs must begin with the encoded baseUrl or the cut lands in the wrong place. It
-        // always reads userInfo.images, even for photographer images.
-        String path = GlobalFunc.decodeUrl(WZApplication.userInfo.images.get(info.first).files.get(info.second).substring(GlobalFunc.encodeUrl(WZApplication.userInfo.baseUrl).length())).trim();
+        // reads the same URL that was loaded above.
+        String path = GlobalFunc.decodeUrl(url.substring(GlobalFunc.encodeUrl(WZApplication.userInfo.baseUrl).length())).trim();
 
         boolean isQuickAlbumImage = false;
         // Quick album membership is again a substring test against each stored name.
@@ -675,9 +675,10 @@ public class UserImageItemView extends RelativeLayout implements View.OnClickLis
     @Override
     public void onClick(View v) {
 
-        // The URL is read from userInfo even for photographer images, so photoPair must also index
-        // userInfo.images.
-        String url = WZApplication.userInfo.images.get(photoPair.first).files.get(photoPair.second);
+        // The URL is read from the same image list that setInfo used for this item.
+        String url = isPhotographer
+                ? WZApplication.photographerInfo.images.get(photoPair.first).files.get(photoPair.second)
+                : WZApplication.userInfo.images.get(photoPair.first).files.get(photoPair.second);
         final String name = url.substring(url.lastIndexOf('/') + 1);
         switch (v.getId()) {
             case R.id.btn_download_image:
