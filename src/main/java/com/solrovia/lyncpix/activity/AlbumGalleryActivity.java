@@ -78,23 +78,22 @@ public class AlbumGalleryActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onTopRightClick(View view) {
-        // 0 is VISIBLE and 8 is GONE. The right icon always offers the view that is currently
-        // hidden.
-        if (this.lvPhotos.getVisibility() == 0) {
-            this.lvPhotos.setVisibility(8);
-            this.gridPhotos.setVisibility(0);
+        // The right icon always offers the view that is currently hidden.
+        if (this.lvPhotos.getVisibility() == View.VISIBLE) {
+            this.lvPhotos.setVisibility(View.GONE);
+            this.gridPhotos.setVisibility(View.VISIBLE);
             this.topNavigationBar.setRightImage(R.drawable.ic_list);
             return;
         }
-        this.lvPhotos.setVisibility(0);
-        this.gridPhotos.setVisibility(8);
+        this.lvPhotos.setVisibility(View.VISIBLE);
+        this.gridPhotos.setVisibility(View.GONE);
         this.topNavigationBar.setRightImage(R.drawable.ic_grid);
     }
 
     @Override
     public void onBackPressed() {
         // Back from the list returns to the grid, and only back from the grid leaves the screen.
-        if (this.lvPhotos.getVisibility() == 0) {
+        if (this.lvPhotos.getVisibility() == View.VISIBLE) {
             onTopRightClick(null);
         } else {
             super.onBackPressed();

@@ -97,7 +97,7 @@ public class FavoriteProductActivity extends BaseActivity {
             public ViewHolder(View itemView) {
                 super(itemView);
                 this.ivButtonBottomRight.setImageResource(R.drawable.ic_remove_album_design);
-                this.ivButtonBottomRight.setVisibility(0);
+                this.ivButtonBottomRight.setVisibility(View.VISIBLE);
                 this.ivButtonBottomRight.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         // The position is read at click time rather than bind time, so it follows

@@ -143,9 +143,9 @@ public class ImageCroppingActivity extends BaseActivity implements View.OnClickL
             Picasso.get().load(imageUrl).into(this.target);
         }
         if (WZApplication.photographerInfo.isEnglishVersion()) {
-            findViewById(R.id.img_btn_up_right).setVisibility(0);
+            findViewById(R.id.img_btn_up_right).setVisibility(View.VISIBLE);
         } else {
-            findViewById(R.id.img_btn_up_left).setVisibility(0);
+            findViewById(R.id.img_btn_up_left).setVisibility(View.VISIBLE);
         }
         new GetPropertiesTask(this.mContext, this.mProductId, true, new GetPropertiesTask.OnGetPropertieslistener() {
             public void onResponse(ArrayList<OptionInfo> optionInfos, ArrayList<OptionPriceInfo> optionPriceInfos, ColorItem colorItem, double taxPercentage) {
@@ -279,8 +279,8 @@ public class ImageCroppingActivity extends BaseActivity implements View.OnClickL
             } else {
                 text.setText(WZApplication.userInfo.txtVertical);
             }
-            ((ImageView) cellView2.findViewById(R.id.iv_image)).setVisibility(8);
-            ((TextView) cellView2.findViewById(R.id.tv_price)).setVisibility(8);
+            ((ImageView) cellView2.findViewById(R.id.iv_image)).setVisibility(View.GONE);
+            ((TextView) cellView2.findViewById(R.id.tv_price)).setVisibility(View.GONE);
             return cellView2;
         }
 
