@@ -51,6 +51,6 @@ public class AddGuestActivity extends BaseActivity {
                 // The screen closes only once the task reports success through the listener.
                 AddGuestActivity.this.finish();
             }
-        }).execute(new Boolean[0]);
+        }).execute();
     }
 }

@@ -131,7 +131,7 @@ public class AlbumStyleActivity extends BaseActivity implements View.OnClickList
                 WZApplication.photographerInfo.albumInfos = albumsArrayList;
                 AlbumStyleActivity.this.mAdapter.notifyDataSetChanged();
             }
-        }).execute(new Boolean[0]);
+        }).execute();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class AlbumStyleActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onComplete() {
                     }
-                }).execute(new Boolean[0]);
+                }).execute();
             }
             this.mAdapter.notifyDataSetChanged();
         }

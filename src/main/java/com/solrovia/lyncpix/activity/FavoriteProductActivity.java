@@ -118,7 +118,7 @@ public class FavoriteProductActivity extends BaseActivity {
                                     ProductsRecyclerViewAdapter.this.notifyDataSetChanged();
                                 }
                             }
-                        }).execute(new Boolean[0]);
+                        }).execute();
                         // Only one removal animation runs at a time; a click during another
                         // removal cancels that one, whose cancel handler still removes its own
                         // item.
@@ -129,7 +129,7 @@ public class FavoriteProductActivity extends BaseActivity {
                         FavoriteProductActivity.this.animatorSetOut = new AnimatorSet();
                         // Shrinks the image to a tenth of its size and fades it out, all at once
                         // over the 150 ms set below.
-                        FavoriteProductActivity.this.animatorSetOut.playTogether(new Animator[]{ObjectAnimator.ofFloat(ViewHolder.this.ivImage, "scaleX", new float[]{0.1f}), ObjectAnimator.ofFloat(ViewHolder.this.ivImage, "scaleY", new float[]{0.1f}), ObjectAnimator.ofFloat(ViewHolder.this.ivImage, "alpha", new float[]{0.0f})});
+                        FavoriteProductActivity.this.animatorSetOut.playTogether(ObjectAnimator.ofFloat(ViewHolder.this.ivImage, "scaleX", 0.1f), ObjectAnimator.ofFloat(ViewHolder.this.ivImage, "scaleY", 0.1f), ObjectAnimator.ofFloat(ViewHolder.this.ivImage, "alpha", 0.0f));
                         FavoriteProductActivity.this.animatorSetOut.addListener(new AnimatorListenerAdapter() {
                             public void onAnimationEnd(Animator animation) {
                                 // The identity check ignores callbacks from an animation that a

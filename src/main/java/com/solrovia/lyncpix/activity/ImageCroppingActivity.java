@@ -155,7 +155,7 @@ public class ImageCroppingActivity extends BaseActivity implements View.OnClickL
                     ImageCroppingActivity.this.loadOptions(optionInfos);
                 }
             }
-        }).execute(new Boolean[0]);
+        }).execute();
     }
 
     protected void loadOptions(ArrayList<OptionInfo> optionInfos) {

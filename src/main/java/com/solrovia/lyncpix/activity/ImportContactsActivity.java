@@ -78,7 +78,7 @@ public class ImportContactsActivity extends BaseActivity {
             // Recycled rows are refilled from the current position, and a new click listener
             // replaces the one from the row's previous contact.
             final ContactInfo contact = (ContactInfo) ImportContactsActivity.this.mContacts.get(position);
-            ((TextView) cellView.findViewById(R.id.tv_text)).setText(String.format("%s(%s)", new Object[]{contact.name, contact.phone}));
+            ((TextView) cellView.findViewById(R.id.tv_text)).setText(String.format("%s(%s)", contact.name, contact.phone));
             final ImageView ivCheck = (ImageView) cellView.findViewById(R.id.iv_check);
             // Row state comes from the selection list, so a recycled row always shows its own
             // contact's state.
@@ -131,7 +131,7 @@ public class ImportContactsActivity extends BaseActivity {
                     ImportContactsActivity.this.mAdapter.notifyDataSetChanged();
                 }
             }
-        }).execute(new Boolean[0]);
+        }).execute();
     }
 
     public void onClickBack(View v) {
@@ -169,6 +169,6 @@ public class ImportContactsActivity extends BaseActivity {
             public void onBulkAddGuest() {
                 ImportContactsActivity.this.finish();
             }
-        }).execute(new Boolean[0]);
+        }).execute();
     }
 }

@@ -453,7 +453,7 @@ public class UserSlideShowActivity extends BaseActivity implements ViewPager.OnP
         String fname = Utils.urlToFileName(Utils.getUrl(WZApplication.userInfo, info));
         /*Fire an AddRemoveProductTask*/
         AddRemoveProductTask task = new AddRemoveProductTask(getActivity(), isAdd, fname, id, false, null);
-        task.execute(new Boolean[0]);
+        task.execute();
         /*Update the client-side state and the selection counter*/
         if (isAdd) {
             productInfo.images.add(info);
@@ -697,7 +697,7 @@ public class UserSlideShowActivity extends BaseActivity implements ViewPager.OnP
                         txtQuickAlbum.setText(WZApplication.userInfo.numberOfImagesQuickAlbum + "/" + WZApplication.userInfo.quickAlbumButtonMin);
                     }
                 });
-                task.execute(new Boolean[0]);
+                task.execute();
 
                 if (isAdd) {
                     // imageButtonCheck and buttonQuickAlbum are only assigned in
@@ -827,7 +827,7 @@ public class UserSlideShowActivity extends BaseActivity implements ViewPager.OnP
                         }
                     }
                 });
-                task.execute(new Boolean[0]);
+                task.execute();
             }
             break;
             case R.id.btn_more_products: // add item to other products.
@@ -923,7 +923,7 @@ public class UserSlideShowActivity extends BaseActivity implements ViewPager.OnP
                 }
             }
         });
-        task.execute(new Boolean[0]);
+        task.execute();
     }
 
     /**
@@ -945,7 +945,7 @@ public class UserSlideShowActivity extends BaseActivity implements ViewPager.OnP
 
             }
         });
-        task.execute(new Boolean[0]);
+        task.execute();
     }
 
     private void setupAutoPager() {
@@ -1000,7 +1000,7 @@ public class UserSlideShowActivity extends BaseActivity implements ViewPager.OnP
         alert.dismiss();
 
         final putImageTaskWhatsup SendWhatsApp = new putImageTaskWhatsup(UserSlideShowActivity.this, title2.toString());
-        SendWhatsApp.execute(new Boolean[0]);
+        SendWhatsApp.execute();
 
         if (WZApplication.userInfo.addStoreToWhatsapp.equalsIgnoreCase("1")) {
             JSONObject json = new JSONObject();
@@ -1055,7 +1055,7 @@ public class UserSlideShowActivity extends BaseActivity implements ViewPager.OnP
                     startActivityForResult(iShare, SHARE_INTENT_CODE);
                 }
             });
-            task.execute(new Boolean[0]);
+            task.execute();
         } else {
 
             Intent iShare = new Intent(Intent.ACTION_SEND_MULTIPLE);
@@ -1098,7 +1098,7 @@ public class UserSlideShowActivity extends BaseActivity implements ViewPager.OnP
                 }
             }
         });
-        task.execute(new Boolean[0]);
+        task.execute();
     }
 
     public void loginWithRequestPublishPermission() {
@@ -1418,7 +1418,7 @@ public class UserSlideShowActivity extends BaseActivity implements ViewPager.OnP
 
         // send the add/remove request for this photo
         AddRemoveProductTask task = new AddRemoveProductTask(context, isAdd, fname, id, false, null);
-        task.execute(new Boolean[0]);
+        task.execute();
 
         // update client state for adding/removing photo
         if (isAdd) {
@@ -1533,7 +1533,7 @@ public class UserSlideShowActivity extends BaseActivity implements ViewPager.OnP
 
             // send the add/remove request for this photo
             AddRemoveProductTask task = new AddRemoveProductTask(getActivity(), isAdd, img_name, id, false, null);
-            task.execute(new Boolean[0]);
+            task.execute();
             if (isAdd) {
                 // onItemClick may already have added info to this copy.
                 if (!product.images.contains(info))
