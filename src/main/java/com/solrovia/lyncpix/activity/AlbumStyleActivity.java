@@ -76,9 +76,9 @@ public class AlbumStyleActivity extends BaseActivity implements View.OnClickList
                 if (WZApplication.photographerInfo.isEnglishVersion()) {
                     // The row layout is chosen once, when the view is created. Recycled rows keep
                     // the direction they were inflated with.
-                    convertView = LayoutInflater.from(AlbumStyleActivity.this.getActivity()).inflate(R.layout.item_album_style, (ViewGroup) null);
+                    convertView = LayoutInflater.from(AlbumStyleActivity.this.getActivity()).inflate(R.layout.item_album_style, null);
                 } else {
-                    convertView = LayoutInflater.from(AlbumStyleActivity.this.getActivity()).inflate(R.layout.item_album_style_rtl, (ViewGroup) null);
+                    convertView = LayoutInflater.from(AlbumStyleActivity.this.getActivity()).inflate(R.layout.item_album_style_rtl, null);
                 }
                 // Scaling runs only on newly inflated rows, so a recycled row is never scaled
                 // twice.

@@ -174,16 +174,15 @@ public class WaitingActivity extends BaseActivity {
             if (view == null) {
                 // Inflated with a null parent, so the row's root layout params from XML are not
                 // applied. Scaling runs only once per new view, not on recycled views.
-                view = (View) inflater.inflate(R.layout.item_statistics_waiting, null);
+                view = inflater.inflate(R.layout.item_statistics_waiting, null);
                 ResolutionSet._instance.iterateChild(view);
             }
 
-            final View view1 = view;
             final VisitorInfo visitor = mVisitors.get(i);
-            TextView tvName = (TextView) view1.findViewById(R.id.tv_name);
-            final TextView tvReinvite = (TextView) view1.findViewById(R.id.tv_reinvite);
-            ImageView ivEdit = (ImageView) view1.findViewById(R.id.iv_edit);
-            TextView tvPhone = (TextView) view1.findViewById(R.id.tv_phone);
+            TextView tvName = (TextView) view.findViewById(R.id.tv_name);
+            final TextView tvReinvite = (TextView) view.findViewById(R.id.tv_reinvite);
+            ImageView ivEdit = (ImageView) view.findViewById(R.id.iv_edit);
+            TextView tvPhone = (TextView) view.findViewById(R.id.tv_phone);
 
             tvName.setText(visitor.name);
             tvPhone.setText(visitor.phone);
