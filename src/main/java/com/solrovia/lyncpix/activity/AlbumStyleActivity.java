@@ -101,13 +101,13 @@ public class AlbumStyleActivity extends BaseActivity implements View.OnClickList
     }
 
     public void onPhotographerGallery(int index) {
-        AlbumStyleInfo photographerInfo = this.albumList.get(index);
+        AlbumStyleInfo albumStyleInfo = this.albumList.get(index);
         // An album with no images is ignored.
-        if (photographerInfo.images.isEmpty()) {
+        if (albumStyleInfo.images.isEmpty()) {
             return;
         }
-        SlideShowActivity.photosArray = photographerInfo.images;
-        SlideShowActivity.selectedPhoto = photographerInfo.images.get(0);
+        SlideShowActivity.photosArray = albumStyleInfo.images;
+        SlideShowActivity.selectedPhoto = albumStyleInfo.images.get(0);
         startActivity(new Intent(this, SlideShowActivity.class).putExtra("IsPhotographer", true));
     }
 

@@ -550,11 +550,11 @@ public class UserOrderReviewActivity extends BaseActivity implements View.OnClic
 
         new GetStatesTask(this, false, countryID, new GetStatesTask.OnGetStatesListner() {
             @Override
-            public void onGetStates(ArrayList<StateInfo> stringArrayList) {
+            public void onGetStates(ArrayList<StateInfo> states) {
 
                 stateInfos.clear();
                 statesNames.clear();
-                if (stringArrayList != null && stringArrayList.size() > 0) {
+                if (states != null && states.size() > 0) {
 
                     layoutStateContainer.setVisibility(View.VISIBLE);
                 } else {
@@ -563,9 +563,9 @@ public class UserOrderReviewActivity extends BaseActivity implements View.OnClic
                     selectedState = new StateInfo();
                     return;
                 }
-                for (int i = 0; i < stringArrayList.size(); i++) {
-                    statesNames.add(stringArrayList.get(i).name);
-                    stateInfos.add(stringArrayList.get(i));
+                for (int i = 0; i < states.size(); i++) {
+                    statesNames.add(states.get(i).name);
+                    stateInfos.add(states.get(i));
                 }
 
                 stateAdapter = new ArrayAdapter<String>(UserOrderReviewActivity.this, R.layout.view_spinner_country, statesNames);
