@@ -76,9 +76,9 @@ public class AlbumStyleActivity extends BaseActivity implements View.OnClickList
                 if (WZApplication.photographerInfo.isEnglishVersion()) {
                     // The row layout is chosen once, when the view is created. Recycled rows keep
                     // the direction they were inflated with.
-                    convertView = LayoutInflater.from(AlbumStyleActivity.this.getActivity()).inflate(R.layout.item_album_style, (ViewGroup) null);
+                    convertView = LayoutInflater.from(AlbumStyleActivity.this.getActivity()).inflate(R.layout.item_album_style, null);
                 } else {
-                    convertView = LayoutInflater.from(AlbumStyleActivity.this.getActivity()).inflate(R.layout.item_album_style_rtl, (ViewGroup) null);
+                    convertView = LayoutInflater.from(AlbumStyleActivity.this.getActivity()).inflate(R.layout.item_album_style_rtl, null);
                 }
                 // Scaling runs only on newly inflated rows, so a recycled row is never scaled
                 // twice.
@@ -101,10 +101,13 @@ public class AlbumStyleActivity extends BaseActivity implements View.OnClickList
     }
 
     public void onPhotographerGallery(int index) {
-        AlbumStyleInfo photographerInfo = this.albumList.get(index);
-        SlideShowActivity.photosArray = photographerInfo.images;
-        // This throws if the album has no images.
-        SlideShowActivity.selectedPhoto = photographerInfo.images.get(0);
+        AlbumStyleInfo albumStyleInfo = this.albumList.get(index);
+        // An album with no images is ignored.
+        if (albumStyleInfo.images.isEmpty()) {
+            return;
+        }
+        SlideShowActivity.photosArray = albumStyleInfo.images;
+        SlideShowActivity.selectedPhoto = albumStyleInfo.images.get(0);
         startActivity(new Intent(this, SlideShowActivity.class).putExtra("IsPhotographer", true));
     }
 
@@ -128,7 +131,7 @@ public class AlbumStyleActivity extends BaseActivity implements View.OnClickList
                 WZApplication.photographerInfo.albumInfos = albumsArrayList;
                 AlbumStyleActivity.this.mAdapter.notifyDataSetChanged();
             }
-        }).execute(new Boolean[0]);
+        }).execute();
     }
 
     @Override
@@ -151,7 +154,7 @@ public class AlbumStyleActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public void onComplete() {
                     }
-                }).execute(new Boolean[0]);
+                }).execute();
             }
             this.mAdapter.notifyDataSetChanged();
         }

@@ -97,7 +97,7 @@ public class FavoriteProductActivity extends BaseActivity {
             public ViewHolder(View itemView) {
                 super(itemView);
                 this.ivButtonBottomRight.setImageResource(R.drawable.ic_remove_album_design);
-                this.ivButtonBottomRight.setVisibility(0);
+                this.ivButtonBottomRight.setVisibility(View.VISIBLE);
                 this.ivButtonBottomRight.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         // The position is read at click time rather than bind time, so it follows
@@ -118,7 +118,7 @@ public class FavoriteProductActivity extends BaseActivity {
                                     ProductsRecyclerViewAdapter.this.notifyDataSetChanged();
                                 }
                             }
-                        }).execute(new Boolean[0]);
+                        }).execute();
                         // Only one removal animation runs at a time; a click during another
                         // removal cancels that one, whose cancel handler still removes its own
                         // item.
@@ -129,7 +129,7 @@ public class FavoriteProductActivity extends BaseActivity {
                         FavoriteProductActivity.this.animatorSetOut = new AnimatorSet();
                         // Shrinks the image to a tenth of its size and fades it out, all at once
                         // over the 150 ms set below.
-                        FavoriteProductActivity.this.animatorSetOut.playTogether(new Animator[]{ObjectAnimator.ofFloat(ViewHolder.this.ivImage, "scaleX", new float[]{0.1f}), ObjectAnimator.ofFloat(ViewHolder.this.ivImage, "scaleY", new float[]{0.1f}), ObjectAnimator.ofFloat(ViewHolder.this.ivImage, "alpha", new float[]{0.0f})});
+                        FavoriteProductActivity.this.animatorSetOut.playTogether(ObjectAnimator.ofFloat(ViewHolder.this.ivImage, "scaleX", 0.1f), ObjectAnimator.ofFloat(ViewHolder.this.ivImage, "scaleY", 0.1f), ObjectAnimator.ofFloat(ViewHolder.this.ivImage, "alpha", 0.0f));
                         FavoriteProductActivity.this.animatorSetOut.addListener(new AnimatorListenerAdapter() {
                             public void onAnimationEnd(Animator animation) {
                                 // The identity check ignores callbacks from an animation that a
@@ -142,7 +142,7 @@ public class FavoriteProductActivity extends BaseActivity {
                                     ViewHolder.this.ivImage.setAlpha(1.0f);
                                     // The item leaves the shared list only when the animation
                                     // ends, so the grid keeps it until then.
-                                    WZApplication.userInfo.favouriteImages.remove(ViewHolder.this.getAdapterPosition());
+                                    WZApplication.userInfo.favouriteImages.remove(info);
                                     ProductsRecyclerViewAdapter.this.notifyDataSetChanged();
                                     FavoriteProductActivity.this.animatorSetOut = null;
                                     // With no favourites left the screen has nothing to show and
@@ -160,7 +160,7 @@ public class FavoriteProductActivity extends BaseActivity {
                                     ViewHolder.this.ivImage.setScaleX(1.0f);
                                     ViewHolder.this.ivImage.setScaleY(1.0f);
                                     ViewHolder.this.ivImage.setAlpha(1.0f);
-                                    WZApplication.userInfo.favouriteImages.remove(ViewHolder.this.getAdapterPosition());
+                                    WZApplication.userInfo.favouriteImages.remove(info);
                                     ProductsRecyclerViewAdapter.this.notifyDataSetChanged();
                                     FavoriteProductActivity.this.animatorSetOut = null;
                                     if (WZApplication.userInfo.favouriteImages.isEmpty()) {

@@ -222,13 +222,16 @@ public class UserCartActivity extends BaseActivity implements View.OnClickListen
                 view.findViewById(R.id.iv_cart_delete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        deleteProductFromCart(cartItems.get(getAdapterPosition()));
+                        int position = getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) return;
+                        deleteProductFromCart(cartItems.get(position));
                     }
                 });
 
                 imgBtnAdd.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         // The count is read from the local item, which changes only after the
                         // server responds; two quick taps both start from the same count, so both
                         // requests send the same value, e.g. 2 becomes 3 twice instead of 4.
@@ -248,6 +251,7 @@ public class UserCartActivity extends BaseActivity implements View.OnClickListen
                 imgBtnMinus.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         CartItem cartItem = cartItems.get(getAdapterPosition());
                         int newCount = cartItem.count - 1;
                         updateCartQuantity(cartItem.id, newCount);
@@ -263,6 +267,7 @@ public class UserCartActivity extends BaseActivity implements View.OnClickListen
                 ivDescription.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         CartItem cartItem = cartItems.get(getAdapterPosition());
                         // Only preview types 1 and 2 react to a tap; any other value does nothing.
                         if (cartItem.previewType == 1) // preview type of product
@@ -376,13 +381,14 @@ public class UserCartActivity extends BaseActivity implements View.OnClickListen
 
                 // The cart id is cast to int for the task, so ids beyond the int range would wrap.
                 new UpdateCartNumTask(context, (int) cartID, count, true, new UpdateCartNumTask.OnUpdateCartListener() {
-                    // The update callback ignores updateTag, so the local count and totals change
-                    // even when the server reports failure. Local state is only touched after the
-                    // request returns, not on the tap itself.
+                    // The local count and totals change only when the update succeeds. Local state
+                    // is only touched after the request returns, not on the tap itself.
                     @Override
                     public void onResponse(boolean updateTag) {
-                        refreshCart(cartID, count);
-                        refreshTotalPriceAndNumberOfItems();
+                        if (updateTag) {
+                            refreshCart(cartID, count);
+                            refreshTotalPriceAndNumberOfItems();
+                        }
                     }
                 }).execute();
 
