@@ -102,8 +102,7 @@ public class CheckoutJobsTest {
     public void checkoutFormWithAddressCountriesAndCouriers() throws Exception {
         StandInServer.Account anna = start("anna");
         addLine(anna, 100, 3.5, "single", "Ceremony/c1.png");
-        anna.address = JsonParser.parseString("{\"id\":55,\"firstName\":\"Anna\",\"lastName\":\"Tom\",\"email\":\"anna@luna.test\","
-                + "\"phone\":\"501234567\",\"countryID\":1,\"stateID\":2,\"city\":\"Haifa\",\"postalCode\":\"3100\",\"address1\":\"1 Sea St\"}").getAsJsonObject();
+        anna.address = savedAddress("501234567", 1);
         Activity review = openCheckout("anna", "1111");
         assertEquals("Anna", text(review, R.id.ed_first_name));
         assertEquals("1 Sea St", text(review, R.id.ed_address));
@@ -143,8 +142,7 @@ public class CheckoutJobsTest {
     public void checkoutRestoresTheSavedCountryStateAndPhone() throws Exception {
         StandInServer.Account anna = start("anna");
         addLine(anna, 100, 3.5, "single", "Ceremony/c1.png");
-        anna.address = JsonParser.parseString("{\"id\":55,\"firstName\":\"Anna\",\"lastName\":\"Tom\",\"email\":\"anna@luna.test\","
-                + "\"phone\":\"+1501234567\",\"countryID\":2,\"stateID\":2,\"city\":\"Austin\",\"postalCode\":\"7300\",\"address1\":\"1 Oak St\"}").getAsJsonObject();
+        anna.address = savedAddress("+1501234567", 2);
         Activity review = openCheckout("anna", "1111");
         assertEquals("United States", text(review, R.id.tv_countries));
         assertEquals("+1", text(review, R.id.ed_phone_prefix));
@@ -253,6 +251,12 @@ public class CheckoutJobsTest {
         }
         line.addProperty("previewType", previewType);
         a.cart.add(line);
+    }
+
+    /** Anna's last shipping address as the backend keeps it, with state 2 (New York in the US). */
+    private static JsonObject savedAddress(String phone, int countryId) {
+        return JsonParser.parseString("{\"id\":55,\"firstName\":\"Anna\",\"lastName\":\"Tom\",\"email\":\"anna@luna.test\",\"phone\":\""
+                + phone + "\",\"countryID\":" + countryId + ",\"stateID\":2,\"city\":\"Haifa\",\"postalCode\":\"3100\",\"address1\":\"1 Sea St\"}").getAsJsonObject();
     }
 
     private static Activity openCart(String name, String code) {
