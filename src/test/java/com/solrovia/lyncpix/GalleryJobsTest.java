@@ -17,6 +17,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -30,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
+import com.solrovia.lyncpix.activity.MoodBoardDetailActivity;
 import com.solrovia.lyncpix.activity.QuickAlbumSlideShowActivity;
 import com.solrovia.lyncpix.activity.UserGalleryActivity;
 import com.solrovia.lyncpix.activity.UserShopPrintActivity;
@@ -41,11 +43,13 @@ import com.solrovia.lyncpix.utils.SdkVerUtil;
 import java.io.File;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -239,6 +243,24 @@ public class GalleryJobsTest {
         Intent back = AppDriver.nextStarted();
         assertEquals(UserGalleryActivity.class.getName(), back.getComponent().getClassName());
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && cover.isFinishing());
+    }
+
+    @Test
+    public void moodboardLeftWhileItsFirstImageLoads() {
+        AppDriver.login("cara", "3333");
+        Intent intent = MoodBoardDetailActivity.newIntent(RuntimeEnvironment.getApplication(), WZApplication.userInfo.moodboardInfos.get(0));
+        // A slow network: the first image arrives only after the user has left the screen.
+        CountDownLatch network = new CountDownLatch(1);
+        AsyncTask.execute(() -> {
+            try {
+                network.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        Robolectric.buildActivity(MoodBoardDetailActivity.class, intent).setup().pause().stop().destroy();
+        network.countDown();
+        AppDriver.settle();
     }
 
     @Test

@@ -113,6 +113,10 @@ public class MoodBoardDetailActivity extends BaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // The user may have left while the image loaded.
+                                if (isDestroyed()) {
+                                    return;
+                                }
                                 int width = bitmap.getWidth();
                                 int height = bitmap.getHeight();
                                 // The orientation is locked from the first image only. A square
