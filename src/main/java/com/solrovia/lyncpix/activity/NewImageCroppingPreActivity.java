@@ -134,10 +134,13 @@ public class NewImageCroppingPreActivity extends BaseActivity{
             }
         });
         // The tooltip is shown half a second after layout, once the crop view has a place on
-        // screen to anchor to.
+        // screen to anchor to, unless the screen has closed by then.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) {
+                    return;
+                }
                 new SimpleTooltip.Builder(NewImageCroppingPreActivity.this)
                         .anchorView(ivCropping)
                         .backgroundColor(Color.parseColor("#adc163"))
