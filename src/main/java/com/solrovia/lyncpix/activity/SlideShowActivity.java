@@ -34,6 +34,11 @@ public class SlideShowActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_slide_show, false);
+        // A screen that Android recreates in a new process has no list: it closes.
+        if (photosArray == null) {
+            finish();
+            return;
+        }
 
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         viewPager.setAdapter(new PagerAdapter(getSupportFragmentManager()));
