@@ -37,12 +37,8 @@ public class GetUserInfoTask extends RequestTask {
         super(context, null, hasProgress);
 
         PhotographerInfo ph = WZApplication.photographerInfo;
-        try {
-            password = URLEncoder.encode(password, "utf-8");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-            this.cancel(true);
-        }
+        // The password goes in the form body, which encodes it, and stays out of the URL.
+        params.putString("password", password);
         try {
             username = URLEncoder.encode(username, "utf-8");
             Log.d(TAG, "Encode username is " + username);
@@ -51,13 +47,11 @@ public class GetUserInfoTask extends RequestTask {
             this.cancel(true);
         }
 
-        strUrl = String.format("https://photostore.example//api/user.php?android=true&username=%s&password=%s&sapakID=%d&language=%s"
+        strUrl = String.format("https://photostore.example//api/user.php?android=true&username=%s&sapakID=%d&language=%s"
                 , username
-                , password
                 , ph.id
                 , Locale.getDefault().getLanguage().toLowerCase());
 
-        // The URL carries the password, so it is not logged
         Log.d(TAG, "Request user info for " + username);
 
         this.listener= listener;

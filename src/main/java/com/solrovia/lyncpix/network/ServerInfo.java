@@ -26,7 +26,7 @@ public interface ServerInfo {
     String FACEBOOK_SHARE_API = SERVER_API + "api-for-facebook-php/api.php";
 
 
-    String LOGIN_USER = SERVER_API + "user.php?android=true&username=%s&password=%s&sapakID=%d&language=%s";
+    String LOGIN_USER = SERVER_API + "user.php?android=true&username=%s&sapakID=%d&language=%s";
 
     String COMPLETE_PRODUCT  = SERVER_API + "done.php";
 
